@@ -1,0 +1,67 @@
+package com.eltenix.analytics.internal.domain.events.correncyPayment
+
+import com.eltenix.analytics.internal.domain.events.IEncodable
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Real-currency payment event, sent under code "rp".
+ */
+class RealCurrencyPayment(val sessionId: Long,
+                          val level: Int,
+                          val price: Double,
+                          val orderId: String,
+                          val productId: String,
+                          val currencyCode: String,
+                          val inProgress: List<String>?): IEncodable {
+
+    override val code: String = "rp"
+    /**
+     * Taken once at construction, so repeated getJson calls report the same time.
+     */
+    val timestamp: Long = System.currentTimeMillis()
+
+    override fun getJson(): String {
+        // Every key is new on this fresh object, so accumulate acts as put. A NaN or infinite
+        // price makes it throw JSONException.
+        val jSONObject = JSONObject()
+        jSONObject.accumulate("code", code)
+        jSONObject.accumulate("timestamp", timestamp)
+        jSONObject.accumulate("sessionId", sessionId)
+        jSONObject.accumulate("level", level)
+        jSONObject.accumulate("price", price)
+        jSONObject.accumulate("orderId", orderId)
+        jSONObject.accumulate("productId", productId)
+        jSONObject.accumulate("currencyCode", currencyCode)
+
+        // When inProgress is null or empty the key is left out, never sent as an empty array.
+        if(!inProgress.isNullOrEmpty()) {
+            val ids = JSONArray()
+            inProgress.forEach {
+                ids.put(it)
+            }
+            jSONObject.accumulate("inProgress", ids)
+
+        }
+        return jSONObject.toString()
+    }
+
+
+    override fun toString(): String {
+        val stringBuilder =  StringBuffer()
+        stringBuilder.append("\n\t code: $code\n")
+        stringBuilder.append("\t timestamp: $timestamp\n")
+        stringBuilder.append("\t level: $level\n")
+        stringBuilder.append("\t sessionId: $sessionId\n")
+        stringBuilder.append("\t price: $price\n")
+        stringBuilder.append("\t orderId: $orderId\n")
+        stringBuilder.append("\t productId: $productId\n")
+        stringBuilder.append("\t currencyCode: $currencyCode\n")
+
+        if(!inProgress.isNullOrEmpty()) {
+            stringBuilder.append("\t inProgress: ${inProgress}\n")
+        }
+
+        return stringBuilder.toString()
+    }
+}

@@ -1,0 +1,87 @@
+package com.eltenix.analytics.internal.helpfultools
+
+internal class VersionCompare {
+
+    companion object {
+        /**
+        Compare versions
+        value specify difference of versions (0 if similar, 1 if firstVersion > secondVersion -1 if firstVersion < secondVersion, null if one or both version not in correct format
+         */
+        fun compare(firstVersion: String, secondVersion: String): Int? {
+            if (firstVersion == secondVersion) return 0
+            val firstCompArray = firstVersion.split(*charArrayOf()).toMutableList()
+            val secondCompArray = secondVersion.split(*charArrayOf()).toMutableList()
+
+            val versionDelta = firstCompArray.size - secondCompArray.size
+            if (versionDelta == 0) {
+                return compareVersionArrays(firstCompArray, secondCompArray)
+            }
+
+            val zeroArr = arrayListOf<String>()
+            for (i in 0 until versionDelta)
+                zeroArr.add("0")
+
+            if (versionDelta > 0) {
+                secondCompArray.addAll(zeroArr)
+            } else {
+                firstCompArray.addAll(zeroArr)
+            }
+            return compareVersionArrays(firstCompArray, secondCompArray)
+        }
+
+        /**
+         Compare version components
+         value specify difference of versions (0 if similar, 1 if firstArray > secondArray -1 if firstArray < secondArray, null if one or both version not in correct format
+         **/
+        private fun compareVersionArrays(firstArray: MutableList<String>, secondArray: MutableList<String>): Int? {
+            firstArray.zip(secondArray).forEach { pair ->
+                if (pair.first == pair.second) return@forEach
+                val firstComp = prepareNumAndLetters(pair.first) ?: return null
+                val secondComp = prepareNumAndLetters(pair.second) ?: return null
+                if (firstComp.first != secondComp.first)
+                    return firstComp.first.toInt().compareTo(secondComp.first.toInt())
+
+                if (firstComp.second != secondComp.second) {
+                    if (firstComp.second.isEmpty())
+                        return -1
+                    if (secondComp.second.isEmpty())
+                        return 1
+
+                    val firstSecond = firstComp.second
+                        .lowercase()
+                    val second = secondComp.second
+                        .lowercase()
+                    val (first, newSecond) = addZerosIfNeeded(firstSecond, second)
+                    val results = first.toCharArray().zip(newSecond.toCharArray())
+                    results.forEach { pair ->
+                        if (pair.first != pair.second)
+                            return pair.first.compareTo(pair.second)
+                    }
+                }
+            }
+            return 0
+        }
+
+        private fun addZerosIfNeeded(firstString: String, secondString: String): Pair<String, String> {
+            val delta = firstString.length - secondString.length
+            val resultPair = Pair(firstString, secondString)
+            if (delta == 0) return resultPair
+            var zeroString = ""
+            for (i in 0 until delta)
+                zeroString += "0"
+            if (delta > 0)
+                return resultPair.copy(first = firstString + zeroString)
+            return resultPair.copy(second = secondString + zeroString)
+        }
+
+        private fun prepareNumAndLetters(rawString: String): Pair<String, String>? {
+            var numbers = ""
+            var letters = ""
+            rawString.forEach { char ->
+                if (char.isDigit()) numbers += char else letters += char
+            }
+            if (numbers.isEmpty()) return null
+            return Pair(numbers, letters)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenmelio.appconsentv3.ui
+
+import com.fenmelio.appconsent.core.model.TranslatableText
+
+class ButtonSeeMandatoryFeatureLoader(private val theme: AppConsentTheme, private val language: String) :
+    (List<TranslatableText>) -> Unit {
+
+    override fun invoke(translatableTexts: List<TranslatableText>) {
+        // No fallback here, so a null result overwrites any earlier buttonSeeMandatoryFeature.
+        theme.buttonSeeMandatoryFeature =
+            AppConsentTheme.getTextValue(translatableTexts, language)
+    }
+}

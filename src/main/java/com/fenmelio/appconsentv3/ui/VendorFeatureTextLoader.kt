@@ -1,0 +1,14 @@
+package com.fenmelio.appconsentv3.ui
+
+import com.fenmelio.appconsent.core.model.TranslatableText
+
+/**
+ * Keeps the current vendorFeature when getTextValue returns null for this language.
+ */
+class VendorFeatureTextLoader(private val theme: AppConsentTheme, private val language : String) : Function1<List<TranslatableText>, Unit> {
+
+    override fun invoke(translatableTexts: List<TranslatableText>) {
+        theme.vendorFeature =
+            AppConsentTheme.getTextValue(translatableTexts, language) ?: theme.vendorFeature
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenmelio.appconsentv3.ui
+
+import com.fenmelio.appconsent.core.model.TranslatableText
+
+/**
+ * Keeps the current vendorPurpose when getTextValue returns null for this language.
+ */
+class VendorPurposeTextLoader(private val theme: AppConsentTheme, private val language : String) : Function1<List<TranslatableText>, Unit> {
+
+    override fun invoke(translatableTexts: List<TranslatableText>) {
+        theme.vendorPurpose =
+            AppConsentTheme.getTextValue(translatableTexts, language) ?: theme.vendorPurpose
+    }
+}

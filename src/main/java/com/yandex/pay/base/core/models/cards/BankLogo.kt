@@ -1,0 +1,8 @@
+package com.yandex.pay.base.core.models.cards
+
+/**
+ * Keeps only the short logo, which may be null.
+ */
+internal data class BankLogo(
+    val shortLogo: BankLogoItem?,
+)

@@ -1,0 +1,34 @@
+package com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.base
+
+import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.contract.AddCardStep
+import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addcard.contract.MainButtonState
+import com.yandex.pay.core.mvi.components.StateContext
+
+/**
+ * On CVV focus, keeps the user on the card details step and picks the main button from the current
+ * field validity.
+ */
+internal class CvvFocusReducer(
+    private val viewModel: BaseAddCardViewModel,
+) : StateReducer<AddCardState> {
+    override fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+        val oldUiState = (reducerContext.state as AddCardOpenState).addCardUiState
+        return with(viewModel) {
+            val details = oldUiState.details
+            copyState(
+                state = reducerContext.state,
+                newUiState = oldUiState.copy(
+                    currentStep = AddCardStep.CardDetails,
+                    buttonState = if (allFieldsAreValid(details)) {
+                        MainButtonState.AddCard(
+                            isBold = true,
+                            action = CvvFocusAction,
+                        )
+                    } else {
+                        MainButtonState.CVVFocused
+                    }
+                ),
+            )
+        }
+    }
+}

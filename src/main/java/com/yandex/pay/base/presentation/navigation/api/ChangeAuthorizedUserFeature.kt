@@ -1,0 +1,8 @@
+package com.yandex.pay.base.presentation.navigation.api
+
+import com.yandex.pay.core.navigation.FeaturesGraph
+
+/**
+ * Feature for changing the authorized user.
+ */
+interface ChangeAuthorizedUserFeature : FeaturesGraph

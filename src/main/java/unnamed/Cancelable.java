@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * isCancelled is expected to report whether cancel was called.
+ */
+public interface Cancelable {
+    void cancel();
+
+    boolean isCancelled();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Coupon ID.
+ */
+data class CouponId(
+    val value: String
+)

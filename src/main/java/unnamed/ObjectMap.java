@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A Map that also offers lookup by key and an asMap view.
+ */
+public interface ObjectMap extends Map, ListIteratorMarker {
+    Object lookup(Object obj);
+
+    Map asMap();
+}

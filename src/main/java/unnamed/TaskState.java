@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Run state of a task: not run yet, cancelled, or started.
+ */
+public enum TaskState {
+
+    NOT_RUN,
+
+    CANCELLED,
+
+    STARTED
+}
