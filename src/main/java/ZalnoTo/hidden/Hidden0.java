@@ -1,6 +1,5 @@
 package ZalnoTo.hidden;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import jdk.internal.vm.annotation.Hidden;
 
@@ -10,45 +9,32 @@ import jdk.internal.vm.annotation.Hidden;
  */
 public class Hidden0 {
     /**
-     * Both annotations keep these frames out of ordinary stack traces.
+     * The annotation keeps these frames out of ordinary stack traces.
      */
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_0_30(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_10_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_11_30(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_12_00(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_1_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_2_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_3_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_4_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_5_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_6_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_7_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_8_20(Class<?> cls);
     @Hidden
-    @LambdaForm$Hidden
     public static native void special_clinit_9_20(Class<?> cls);
 }
