@@ -15,9 +15,9 @@ import android.util.Log;
 public class NativeSamsungImplementer {
 	
     // параметры провайдера Samsung и ключи результата
-	final String AUTHORITY = " com.sec.android.app.samsungapps.provider.ASAA";
+	final String AUTHORITY = "com.sec.android.app.samsungapps.provider.ASAA";
 	final String QUERY_SETTINGS = "settings";
-	final String URI_SETTINGS = "content:// com.sec.android.app.samsungapps.provider.ASAA/settings";
+	final String URI_SETTINGS = "content://com.sec.android.app.samsungapps.provider.ASAA/settings";
 	final String METHOD_GET_AGE_SIGNAL_RESULT = "getAgeSignalResult";
 	final String KEY_RESULT_USER_STATUS = "userStatus";
 	final String KEY_RESULT_AGE_LOWER = "ageLower";

@@ -5,16 +5,12 @@ import android.util.Log;
 
 import java.util.Date;
 
-import unnamed.AgeSignalsClient;
-import unnamed.AgeSignalsException;
-import unnamed.AgeSignalsParams;
-import unnamed.AgeSignalsResult;
-import unnamed.AgeSignalsResultData;
-import unnamed.AgeSignalsService;
-import unnamed.AgeSignalsTestFactory;
+import com.google.android.play.agesignals.AgeSignalsException;
+import com.google.android.play.agesignals.AgeSignalsManager;
+import com.google.android.play.agesignals.AgeSignalsRequest;
+import com.google.android.play.agesignals.AgeSignalsResult;
+
 import unnamed.ConsentListener;
-import unnamed.FakeAgeSignalsRequest;
-import unnamed.ProductionAgeSignalsClient;
 
 /**
  * Holds the result of one age-signals request for callers that poll the getters. _requestState
@@ -42,7 +38,7 @@ public class NativeGoogleImplementer {
 	private int _noneValue;
 	
 	// фабрика клиентов Age Signals
-	private AgeSignalsTestFactory _factory;
+	private SB2420GoogleAgeSignalsManagerFactory _factory;
 	
 	// микро-API для логгера
 	private void CallLog(String message)
@@ -65,7 +61,7 @@ public class NativeGoogleImplementer {
 		_noneValue = -1;
 		
 		_applicationContext = context;
-		_factory = new AgeSignalsTestFactory();
+		_factory = new SB2420GoogleAgeSignalsManagerFactory();
 
 		CallLog("NativeGoogleImplementer constructor");
 	}
@@ -75,14 +71,14 @@ public class NativeGoogleImplementer {
 	public static void onConsentFailure(NativeGoogleImplementer objRef, Exception e) { objRef.handleConsentFailure(e); }
     
     // requestState 1
-    private void innerRequestConsent(AgeSignalsClient client) {
+    private void innerRequestConsent(AgeSignalsManager client) {
 		
 		// State 1 is set before the request is issued. Setting it afterwards could overwrite a 2
 		// or 3 from a result that has already arrived.
 		_requestState = 1;
             
         // Initiate the check for the user's age signals.
-		client.requestAgeSignals(new AgeSignalsParams(15))
+		client.checkAgeSignals(AgeSignalsRequest.builder().build())
 		.addOnSuccessListener(new ConsentListener(this))
 		.addOnFailureListener(new ConsentListener(this));
 	}
@@ -122,28 +118,28 @@ public class NativeGoogleImplementer {
 				
 				// If the result is not an AgeSignalsResultData, the cast throws. The catch then
 				// records code 2 with every field at its default.
-				AgeSignalsResultData resultData = (AgeSignalsResultData) ageSignalsResult;
+				AgeSignalsResult resultData = ageSignalsResult;
 				
 				// userStatus - nullable Integer
-				Integer integerUserStatus = resultData.userStatus;
+				Integer integerUserStatus = resultData.userStatus();
 				if (integerUserStatus != null) { userStatus = integerUserStatus.intValue(); }
 				
 				CallLog("NativeGoogleImplementer requestConsent success, _userStatus: " + _userStatus);
 
 				// ageLower - nullable Integer
-				Integer integerAgeLower = resultData.ageLower;
+				Integer integerAgeLower = resultData.ageLower();
 				if (integerAgeLower != null) { tempAgeLower = integerAgeLower.intValue(); }
 				
 				CallLog("NativeGoogleImplementer requestConsent success, _ageLower: " + _ageLower);
 
 				// ageUpper - nullable Integer 
-				Integer integerAgeUpper = resultData.ageUpper;
+				Integer integerAgeUpper = resultData.ageUpper();
 				tempAgeUpper = integerAgeUpper != null ? integerAgeUpper.intValue() : _noneValue;
 				
 				CallLog("NativeGoogleImplementer requestConsent success, _ageUpper: " + _ageUpper);
 		
 				// mostRecentApprovalDate - nullable java.util.Date, сохраняем в миллисекундах
-				Date mostRecentApprovalDateResult = resultData.mostRecentApprovalDate;
+				Date mostRecentApprovalDateResult = resultData.mostRecentApprovalDate();
 				// The date is stored as milliseconds since the epoch via getTime(). An absent date
 				// becomes -1.
 				tempMostRecentApprovalDate = mostRecentApprovalDateResult != null ?
@@ -153,7 +149,7 @@ public class NativeGoogleImplementer {
 				CallLog("NativeGoogleImplementer requestConsent success, _mostRecentApprovalDate: " + _mostRecentApprovalDate);
 		
 				// installID - String
-				installID = resultData.installId;
+				installID = resultData.installId();
 				
 				CallLog("NativeGoogleImplementer requestConsent success, _installID: " + _installID);
 				
@@ -283,7 +279,7 @@ public class NativeGoogleImplementer {
 		CallLog("NativeGoogleImplementer requestConsent start");
 		
 		Context context = _applicationContext;
-		AgeSignalsClient ageSignalsClient = new ProductionAgeSignalsClient(new AgeSignalsService(context), 22);
+		AgeSignalsManager ageSignalsClient = _factory.createProduction(context);
 
 		innerRequestConsent(ageSignalsClient);
 	}
@@ -292,92 +288,16 @@ public class NativeGoogleImplementer {
 	
 		CallLog("NativeGoogleImplementer requestTestConsent start");
 		
-		// AgeSignalsVerificationStatus, -1 - статус не задан
-		Integer testUserStatus = null;
-		// -1 leaves the status unset (null). Values outside 0..4 are still passed on and only
-		// logged.
-		if (userStatus != -1) {
-			testUserStatus = userStatus;
-			if (userStatus != 0 && userStatus != 1 && userStatus != 2 && userStatus != 3 && userStatus != 4) {
-				AgeSignalsTestFactory.log("incorrect userStatus, check AgeSignalsVerificationStatus, userStatus: " + userStatus);
-			}
-		}
-		AgeSignalsTestFactory.log("setUserStatus: " + testUserStatus);
-        
-        // integer поля
-        Integer testAgeLower = null;
-        // Zero or negative ages leave the field unset rather than passing 0.
-        if (ageLower > 0) {
-			testAgeLower = ageLower;
-			AgeSignalsTestFactory.log("setAgeLower: " + ageLower);
-		}
-        
-        Integer testAgeUpper = null;
-        if (ageUpper > 0) {
-			testAgeUpper = ageUpper;
-			AgeSignalsTestFactory.log("setAgeUpper: " + ageUpper);
-		}
-        
-        // Date mostRecentApprovalDate, на входе секунды
-		Date testMostRecentApprovalDate = null;
-		if (mostRecentApprovalDate > 0L) {
-			
-			// The input is in seconds and Date takes milliseconds, e.g. 1700 becomes 1,700,000.
-			// Zero or negative leaves the date null.
-			Date refDate = new Date(mostRecentApprovalDate * (long)1000);
-			testMostRecentApprovalDate = refDate;
-		}
-        
-        String testInstallId = "fake_install_id";
-        
-        // тестовый клиент с готовым результатом
-		AgeSignalsResultData data = new AgeSignalsResultData(testUserStatus, testAgeLower, testAgeUpper, testMostRecentApprovalDate, testInstallId);
-		// The fake client gets the data and a null exception, the opposite of
-		// requestTestErrorCodeConsent.
-		FakeAgeSignalsRequest ageSignalsClient2 = new FakeAgeSignalsRequest(22, false);
-		ageSignalsClient2.exception = null;
-		ageSignalsClient2.result = data;
-        
-		innerRequestConsent(ageSignalsClient2);
+		// тестовый клиент с готовым результатом
+		innerRequestConsent(_factory.createTest(userStatus, ageLower, ageUpper, mostRecentApprovalDate));
 	}
 
 	public void requestTestErrorCodeConsent(int errorCode) {
 		
 		CallLog("NativeGoogleImplementer requestTestErrorCodeConsent start");
 		
-		// check AgeSignalsErrorCode, неизвестные коды заменяются на -100
-		if (errorCode != -100) {
-			// Codes -9 to 0 and -100 are kept. Anything else becomes -100, e.g. 7 becomes -100.
-			switch (errorCode) {
-				case -9:
-				case -8:
-				case -7:
-				case -6:
-				case -5:
-				case -4:
-				case -3:
-				case -2:
-				case -1:
-				case 0:
-					break;
-				default:
-					AgeSignalsTestFactory.log("incorrect exceptionValue: '" + errorCode
-							+ "', check AgeSignalsErrorCode, result value: 'AgeSignalsErrorCode.INTERNAL_ERROR'");
-					errorCode = -100;
-					break;
-			}
-		}
-		
-		// эмулируем ошибку
-		AgeSignalsException mockException = new AgeSignalsException(errorCode);
-        
 		// тестовый клиент, который завершает запрос с этой ошибкой
-		FakeAgeSignalsRequest ageSignalsClient = new FakeAgeSignalsRequest(22, false);
-		// The exception is set and the result cleared, the reverse of requestTestConsent.
-		ageSignalsClient.exception = mockException;
-		ageSignalsClient.result = null;
-        
-		innerRequestConsent(ageSignalsClient);
+		innerRequestConsent(_factory.createTestErrorCode(errorCode));
 	}
 
     public void reset() {
