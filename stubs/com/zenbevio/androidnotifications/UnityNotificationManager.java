@@ -96,7 +96,7 @@ public class UnityNotificationManager extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         int id = intent.getIntExtra(EXTRA_ID, -1);
-        Notification notification = intent.getParcelableExtra(EXTRA_NOTIFICATION, Notification.class);
+        Notification notification = intent.getParcelableExtra(EXTRA_NOTIFICATION);
         Set<String> ids = storedIds(context);
         if (notification == null || !ids.remove(Integer.toString(id))) {
             return;

@@ -110,6 +110,15 @@ public class LdoeNotificationSchedulerTest {
         assertEquals(1, pendingIds().size());
     }
 
+    @Test
+    public void withoutUnitySetUpNothingIsScheduled() throws Exception {
+        LdoeNotificationScheduler.initialize(activity);
+        LdoeNotificationScheduler.schedule(String.format(BATCH, 1000L, 2000L));
+        drain();
+        assertTrue(hasLog("Notification operation failed"));
+        assertTrue(pendingIds().isEmpty());
+    }
+
     private static boolean hasLog(String message) {
         return ShadowLog.getLogsForTag("LdoeNotifications").stream().anyMatch(item -> item.msg.equals(message));
     }
