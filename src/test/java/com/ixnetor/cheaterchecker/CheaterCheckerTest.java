@@ -1,0 +1,43 @@
+package com.ixnetor.cheaterchecker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.valrerix.permissions.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheaterCheckerTest {
+
+    private static void install(MainActivity activity, String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void cleanDeviceHasNoCheatApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("", CheaterChecker.IsCheaterAppInstalled(activity, null));
+    }
+
+    @Test
+    public void installedCheatAppsAreFoundByPackageName() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        install(activity, "com.gameguardian");
+        install(activity, "my.extra.cheat");
+        install(activity, "com.gameguardian.other");
+        String found = CheaterChecker.IsCheaterAppInstalled(activity, new String[] {"my.extra.cheat"});
+        assertEquals(2, found.split(",").length);
+        assertEquals(true, found.contains("com.gameguardian,"));
+        assertEquals(true, found.contains("my.extra.cheat,"));
+        assertEquals(false, found.contains("com.gameguardian.other"));
+        assertEquals("com.gameguardian,", CheaterChecker.IsCheaterAppInstalled(activity, null));
+    }
+}

@@ -1,0 +1,13 @@
+// Stands for Google's instant-apps library (com.google.android.gms:play-services-instantapps, not served):
+// only getPackageManagerCompat, handing on to Android's own PackageManager instant-app cookie calls.
+package com.google.android.gms.instantapps;
+
+import android.content.Context;
+
+public final class InstantApps {
+    private InstantApps() {}
+
+    public static PackageManagerCompat getPackageManagerCompat(Context context) {
+        return new PackageManagerCompat(context);
+    }
+}
