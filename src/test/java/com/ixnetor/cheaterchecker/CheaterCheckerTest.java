@@ -40,4 +40,11 @@ public class CheaterCheckerTest {
         assertEquals(false, found.contains("com.gameguardian.other"));
         assertEquals("com.gameguardian,", CheaterChecker.IsCheaterAppInstalled(activity, null));
     }
+
+    @Test
+    public void extraRootFileMarksDeviceRooted() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.io.File su = java.io.File.createTempFile("root-su", "");
+        assertEquals(true, CheaterChecker.CheckRooted(activity, new String[] {su.getAbsolutePath()}, null));
+    }
 }
