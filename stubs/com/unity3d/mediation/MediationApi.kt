@@ -12,17 +12,24 @@ enum class ConsentStatus { NOT_DETERMINED, GIVEN, DENIED }
 
 object DataPrivacy {
     @JvmStatic
-    fun getConsentStatuses(context: Context): Map<DataPrivacyLaw, ConsentStatus> {
+    fun getConsentStatuses(context: Context): MutableMap<DataPrivacyLaw, ConsentStatus> {
         val prefs = context.getSharedPreferences("unity_mediation_privacy", Context.MODE_PRIVATE)
-        return DataPrivacyLaw.values().associateWith {
+        return DataPrivacyLaw.values().associateWithTo(HashMap()) {
             ConsentStatus.valueOf(prefs.getString(it.name, ConsentStatus.NOT_DETERMINED.name)!!)
         }
     }
 }
 
-interface IInitializationListener {
-    fun onInitializationComplete()
-    fun onInitializationFailed(error: com.unity3d.mediation.errors.SdkInitializationError, message: String?)
+interface IInterstitialAdLoadListener {
+    fun onInterstitialLoaded(ad: InterstitialAd)
+    fun onInterstitialFailedLoad(ad: InterstitialAd, error: com.unity3d.mediation.errors.LoadError, msg: String?)
+}
+
+interface IInterstitialAdShowListener {
+    fun onInterstitialShowed(ad: InterstitialAd)
+    fun onInterstitialClicked(ad: InterstitialAd)
+    fun onInterstitialClosed(ad: InterstitialAd)
+    fun onInterstitialFailedShow(ad: InterstitialAd, error: com.unity3d.mediation.errors.ShowError, msg: String?)
 }
 
 interface IReward {
@@ -51,6 +58,9 @@ class ImpressionData {
         var adUnitFormat: String? = null
         var adUnitName: String? = null
         var configId: String? = null
+        var configurationId: String? = null
+        var revenue: String? = null
+        var revenueMicros: String? = null
         var adSourceName: String? = null
         var publisherRevenuePerImpression: String? = null
         var publisherRevenuePerImpressionInMicros: String? = null
