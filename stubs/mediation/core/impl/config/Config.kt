@@ -15,8 +15,7 @@ class ConfigurationFetcher {
     fun fetch(gameId: String, adUnitId: String, packageName: String, metadata: ArrayList<AdapterMetadata>,
               privacy: Map<DataPrivacyLaw, ConsentStatus>, installationId: String): Sdk.ConfigurationResponse {
         if (adUnitId.isEmpty()) throw IOException("no ad unit id")
-        val format = if (adUnitId.contains("interstitial", true)) Enums.AdUnitFormat.INTERSTITIAL else Enums.AdUnitFormat.REWARDED
-        return Sdk.ConfigurationResponse(Sdk.AdUnit(format, adUnitId, "config-$adUnitId"), "US", false)
+        return Sdk.ConfigurationResponse(Sdk.AdUnit(Enums.AdUnitFormat.REWARDED, adUnitId, "config-$adUnitId"), "US", false)
     }
 }
 

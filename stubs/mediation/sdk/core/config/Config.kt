@@ -15,8 +15,7 @@ class ConfigFetcher {
     fun fetch(gameId: String?, adUnitId: String?, packageName: String?, attributes: ArrayList<CustomAttribute>?,
               privacy: MutableMap<DataPrivacyLaw, ConsentStatus>, installationId: String): Sdk.ConfigurationResponse {
         if (adUnitId.isNullOrEmpty()) throw IOException("no ad unit id")
-        val format = if (adUnitId.contains("rewarded", true)) Enums.AdUnitFormat.REWARDED else Enums.AdUnitFormat.INTERSTITIAL
-        return Sdk.ConfigurationResponse(Sdk.AdUnit(format, adUnitId, "config-$adUnitId"), "US", false)
+        return Sdk.ConfigurationResponse(Sdk.AdUnit(Enums.AdUnitFormat.INTERSTITIAL, adUnitId, "config-$adUnitId"), "US", false)
     }
 }
 

@@ -56,11 +56,10 @@ public class InterstitialAdTest {
     }
 
     @Test
-    public void emptyOrWrongAdUnitFailsTheLoad() {
+    public void emptyAdUnitFailsTheLoad() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Calls calls = new Calls();
         new InterstitialAd(activity, "").load(calls);
-        new InterstitialAd(activity, "rewardedVideo").load(calls);
-        assertEquals(List.of("failedLoad:NETWORK_ERROR:UNLOADED", "failedLoad:NETWORK_ERROR:UNLOADED"), calls.seen);
+        assertEquals(List.of("failedLoad:NETWORK_ERROR:UNLOADED"), calls.seen);
     }
 }

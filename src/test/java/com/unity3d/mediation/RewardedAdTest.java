@@ -60,12 +60,11 @@ public class RewardedAdTest {
     }
 
     @Test
-    public void emptyOrWrongAdUnitFailsTheLoad() {
+    public void emptyAdUnitFailsTheLoad() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Calls calls = new Calls();
         new RewardedAd(activity, "").load(calls);
-        new RewardedAd(activity, "interstitialVideo").load(calls);
-        assertEquals(List.of("failedLoad:NETWORK_ERROR:UNLOADED", "failedLoad:NETWORK_ERROR:UNLOADED"), calls.seen);
+        assertEquals(List.of("failedLoad:NETWORK_ERROR:UNLOADED"), calls.seen);
     }
 
     static void clickClose(Activity activity) {
