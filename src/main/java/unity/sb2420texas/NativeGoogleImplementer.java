@@ -116,8 +116,6 @@ public class NativeGoogleImplementer {
 			// разбор прерывается на первом исключении, уже разобранные значения остаются
 			try {
 				
-				// If the result is not an AgeSignalsResultData, the cast throws. The catch then
-				// records code 2 with every field at its default.
 				AgeSignalsResult resultData = ageSignalsResult;
 				
 				// userStatus - nullable Integer
