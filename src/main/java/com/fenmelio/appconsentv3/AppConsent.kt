@@ -1,0 +1,101 @@
+package com.fenmelio.appconsentv3
+
+import android.content.Context
+import com.fenmelio.appconsent.core.repository.SecureRepository
+import com.fenmelio.appconsentv3.ui.listener.OnPresentNoticeListener
+import com.fenmelio.appconsentv3.ui.model.ACConfiguration
+import com.fenmelio.appconsentv3.ui.model.ACConsentableType
+import io.fenmelio.appconsent.logger.ACLogger
+import org.json.JSONObject
+
+/**
+ * The ready SDK: answers the consent queries from the consents kept in the SecureRepository.
+ * Stored form: {"given", "acceptAll", "consentables": {"TYPE:id": bool}, "extraVendors": {id: bool}}.
+ */
+class AppConsent internal constructor(
+    private val context: Context,
+    private val appKey: String,
+    private val configuration: ACConfiguration,
+    private val repository: SecureRepository
+) {
+
+    companion object {
+        private const val TAG = "AppConsent"
+        private const val GIVEN = "given"
+        private const val ACCEPT_ALL = "acceptAll"
+        private const val CONSENTABLES = "consentables"
+        private const val EXTRA_VENDORS = "extraVendors"
+    }
+
+    private var onPresentNoticeListener: OnPresentNoticeListener? = null
+
+    fun setOnPresentNoticeListener(listener: OnPresentNoticeListener?) {
+        onPresentNoticeListener = listener
+    }
+
+    private fun consents(): JSONObject =
+        repository.getSecuredData()?.let { runCatching { JSONObject(it) }.getOrNull() } ?: JSONObject()
+
+    /**
+     * The notice screens are not in the build: the listener hears the error and nothing is shown.
+     */
+    fun tryToDisplayNotice(settings: Boolean): Boolean {
+        ACLogger.e(TAG, "Unable to display the ${if (settings) "settings" else "notice"}")
+        onPresentNoticeListener?.presentConsentError(
+            UnsupportedOperationException("The consent screens are not available")
+        )
+        return false
+    }
+
+    /**
+     * An update is needed while no consent has been recorded.
+     */
+    fun checkForUpdate(onResult: (Boolean) -> Unit, onError: (Throwable?) -> Unit) {
+        runCatching { !consentGiven() }.fold(onResult, onError)
+    }
+
+    fun isSubjectToGDPR(): Boolean = configuration.forceApplyGDPR
+
+    fun isUserAcceptAll(): Boolean? = consents().takeIf { it.has(ACCEPT_ALL) }?.getBoolean(ACCEPT_ALL)
+
+    fun isAllConsentablesAllowed(): Boolean? {
+        val consents = consents()
+        if (!consents.has(ACCEPT_ALL)) return null
+        val consentables = consents.optJSONObject(CONSENTABLES) ?: JSONObject()
+        return consents.getBoolean(ACCEPT_ALL) && consentables.keys().asSequence().all { consentables.getBoolean(it) }
+    }
+
+    fun extraVendorAllowed(extraVendorId: String): Boolean {
+        val consents = consents()
+        return consents.optJSONObject(EXTRA_VENDORS)?.takeIf { it.has(extraVendorId) }?.getBoolean(extraVendorId)
+            ?: consents.optBoolean(ACCEPT_ALL, false)
+    }
+
+    fun consentableAllowed(iabId: Int, type: ACConsentableType): Boolean {
+        val consents = consents()
+        val key = "${type.name}:$iabId"
+        return consents.optJSONObject(CONSENTABLES)?.takeIf { it.has(key) }?.getBoolean(key)
+            ?: consents.optBoolean(ACCEPT_ALL, false)
+    }
+
+    fun consentGiven(): Boolean = consents().optBoolean(GIVEN, false)
+
+    /**
+     * Records one answer for every consentable and tells the listener the consent is given.
+     */
+    fun saveAll(accepted: Boolean) {
+        repository.saveData(
+            JSONObject()
+                .put(GIVEN, true)
+                .put(ACCEPT_ALL, accepted)
+                .put(CONSENTABLES, JSONObject())
+                .put(EXTRA_VENDORS, JSONObject())
+                .toString()
+        )
+        onPresentNoticeListener?.presentConsentGiven()
+    }
+
+    fun clearConsent() {
+        repository.saveData(JSONObject().toString())
+    }
+}

@@ -1,0 +1,6 @@
+package io.fenmelio.appconsent.unity.listeners
+
+interface PresentNoticeListener {
+    fun presentConsentError(error: Throwable?)
+    fun presentConsentGiven()
+}

@@ -1,0 +1,6 @@
+package io.fenmelio.appconsent.unity.listeners
+
+interface SDKOnReadyListener {
+    fun onReadyOnSuccess()
+    fun onReadyOnError(error: Throwable?)
+}
