@@ -2,6 +2,7 @@ package com.fenmelio.appconsentv3
 
 import android.content.Context
 import com.fenmelio.appconsent.core.repository.SecureRepository
+import com.fenmelio.appconsentv3.ui.ui.introduction.IntroductionActivity
 import com.fenmelio.appconsentv3.ui.listener.OnPresentNoticeListener
 import com.fenmelio.appconsentv3.ui.model.ACConfiguration
 import com.fenmelio.appconsentv3.ui.model.ACConsentableType
@@ -37,14 +38,17 @@ class AppConsent internal constructor(
         repository.getSecuredData()?.let { runCatching { JSONObject(it) }.getOrNull() } ?: JSONObject()
 
     /**
-     * The notice screens are not in the build: the listener hears the error and nothing is shown.
+     * Opens the notice, or the settings when settings is true. The notice opens only while no
+     * consent is recorded; the settings always open.
      */
     fun tryToDisplayNotice(settings: Boolean): Boolean {
-        ACLogger.e(TAG, "Unable to display the ${if (settings) "settings" else "notice"}")
-        onPresentNoticeListener?.presentConsentError(
-            UnsupportedOperationException("The consent screens are not available")
-        )
-        return false
+        if (!settings && consentGiven()) return false
+        return runCatching {
+            context.startActivity(IntroductionActivity.getStartIntent(context, settings))
+        }.onFailure {
+            ACLogger.e(TAG, "Unable to display the notice", it)
+            onPresentNoticeListener?.presentConsentError(it)
+        }.isSuccess
     }
 
     /**

@@ -2,10 +2,15 @@ package io.fenmelio.appconsent.unity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import com.fenmelio.appconsentv3.ui.AppConsentSDK;
+import com.fenmelio.appconsentv3.ui.R;
+import com.fenmelio.appconsentv3.ui.ui.introduction.IntroductionActivity;
 
 import io.fenmelio.appconsent.unity.listeners.CheckForUpdateListener;
 import io.fenmelio.appconsent.unity.listeners.PresentNoticeListener;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import ru.valrerix.permissions.MainActivity;
@@ -63,16 +69,26 @@ public class AppConsentAndroidUnityBridgeTest {
                 .startsWith("The CMP has didn't been initialized yet"));
     }
 
+    private IntroductionActivity openedScreen(boolean settings) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IntroductionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(settings, started.getBooleanExtra(IntroductionActivity.EXTRA_SETTINGS, !settings));
+        return Robolectric.buildActivity(IntroductionActivity.class, started).setup().get();
+    }
+
     @Test
-    public void acceptedConsentsAnswerTheQueriesUntilCleared() {
+    public void acceptingAllInTheNoticeAnswersTheQueriesUntilCleared() {
         AppConsentAndroidUnityBridge bridge = setUp("app-key");
         bridge.setPresentNoticeListener(new PresentNoticeListener() {
             @Override public void presentConsentError(Throwable error) { events.add("notice error"); }
             @Override public void presentConsentGiven() { events.add("given"); }
         });
-        assertNotNull(AppConsentSDK.INSTANCE.getInstance());
-        AppConsentSDK.INSTANCE.getInstance().saveAll(true);
-        assertTrue(events.contains("given"));
+        assertTrue(bridge.presentNotice());
+        IntroductionActivity notice = openedScreen(false);
+        notice.findViewById(R.id.button_accept_all).performClick();
+        assertTrue(notice.isFinishing());
+        assertEquals(List.of("ready", "given"), events);
+        assertFalse(bridge.presentNotice());
         assertTrue(bridge.consentGiven());
         assertTrue(bridge.userAcceptAll());
         assertTrue(bridge.allConsentablesAllowed());
@@ -86,9 +102,10 @@ public class AppConsentAndroidUnityBridgeTest {
     }
 
     @Test
-    public void refusedConsentsDisallowConsentables() {
+    public void refusingAllInTheSettingsDisallowsConsentables() {
         AppConsentAndroidUnityBridge bridge = setUp("app-key");
-        AppConsentSDK.INSTANCE.getInstance().saveAll(false);
+        assertTrue(bridge.presentSettings());
+        openedScreen(true).findViewById(R.id.button_deny_all).performClick();
         assertTrue(bridge.consentGiven());
         assertFalse(bridge.userAcceptAll());
         assertFalse(bridge.allConsentablesAllowed());
