@@ -6,11 +6,11 @@ import com.github.luben.zstd.ZstdCompressCtx
 class ZstdCompressor : IDataCompressor {
     override fun compressData(data: ByteArray, compressionLevel: Int): ByteArray {
         // Reading a static field of Zstd makes sure the class is initialized before a context is created
-        Zstd.a
+        Zstd.defaultCompressionLevel()
         val ctx = ZstdCompressCtx()
         try {
-            ctx.p(compressionLevel)
-            return ctx.o(data)
+            ctx.setLevel(compressionLevel)
+            return ctx.compress(data)
         } finally {
             ctx.close()
         }

@@ -21,7 +21,7 @@ class RealCurrencyPayment(val sessionId: Long,
      */
     val timestamp: Long = System.currentTimeMillis()
 
-    override fun getJson(): String {
+    override val json: String get() {
         // Every key is new on this fresh object, so accumulate acts as put. A NaN or infinite
         // price makes it throw JSONException.
         val jSONObject = JSONObject()

@@ -50,7 +50,7 @@ data class CurrencyAccrual(
         return sessionId == other.sessionId
     }
 
-    override fun getJson(): String {
+    override val json: String get() {
         val json = JSONObject()
 
         json.accumulate("code", code)

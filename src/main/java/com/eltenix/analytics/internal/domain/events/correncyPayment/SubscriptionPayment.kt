@@ -21,7 +21,7 @@ class SubscriptionPayment(val sessionId: Long,
      */
     val timestamp: Long = System.currentTimeMillis()
 
-    override fun getJson(): String {
+    override val json: String get() {
         // Distinct keys on a fresh object make accumulate behave as put. A NaN or infinite price
         // throws JSONException.
         val jSONObject = JSONObject()

@@ -23,7 +23,7 @@ data class LevelUp(
         timestamp = System.currentTimeMillis()
     }
 
-    override fun getJson(): String {
+    override val json: String get() {
         val json = JSONObject()
         json.accumulate("code", code)
         json.accumulate("timestamp", timestamp)

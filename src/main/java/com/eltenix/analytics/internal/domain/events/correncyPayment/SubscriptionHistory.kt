@@ -12,7 +12,7 @@ class SubscriptionHistory(val purchaseList: List<Transaction>,
     override val code: String = "sbsr"
     val timestamp: Long = System.currentTimeMillis()
 
-    override fun getJson(): String {
+    override val json: String get() {
         val jSONObject = JSONObject()
         jSONObject.accumulate("code", code)
         jSONObject.accumulate("timestamp", timestamp)

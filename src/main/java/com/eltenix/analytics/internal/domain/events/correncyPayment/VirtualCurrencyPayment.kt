@@ -42,7 +42,7 @@ data class VirtualCurrencyPayment(
         return inProgress == other.inProgress
     }
 
-    override fun getJson(): String {
+    override val json: String get() {
         val json = JSONObject()
 
         // Each key goes once into a fresh object, so accumulate acts like put here. Adding a key a

@@ -19,7 +19,7 @@ data class AdImpression(
      */
     val timestamp: Long = System.currentTimeMillis()
 
-    override fun getJson(): String {
+    override val json: String get() {
         val json = JSONObject()
         // Each key is added only once to a fresh object, so accumulate acts here like put.
         json.accumulate("code", code)
