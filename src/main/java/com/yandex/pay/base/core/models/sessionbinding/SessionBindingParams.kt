@@ -6,7 +6,7 @@ import com.yandex.pay.core.network.models.paymentsheet.PaymentMethodType
 /**
  * Binds one checkout order to one payment method; neither may be null.
  */
-data class SessionBindingParams(
+internal data class SessionBindingParams(
     val checkoutOrderId: CheckoutOrderId,
     val paymentMethod: PaymentMethodType,
 )
