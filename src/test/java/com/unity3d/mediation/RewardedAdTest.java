@@ -23,7 +23,6 @@ public class RewardedAdTest {
 
     static class Calls implements IRewardedAdLoadListener, IRewardedAdShowListener {
         final List<String> seen = new ArrayList<>();
-        RewardedAd ad;
 
         @Override public void onRewardedLoaded(RewardedAd a) { seen.add("loaded:" + a.getAdState()); }
         @Override public void onRewardedFailedLoad(RewardedAd a, LoadError e, String m) { seen.add("failedLoad:" + e + ":" + a.getAdState()); }
