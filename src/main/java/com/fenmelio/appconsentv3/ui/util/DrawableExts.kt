@@ -7,5 +7,5 @@ import androidx.core.graphics.drawable.DrawableCompat
 internal infix fun Drawable.applyTint(@ColorInt color: Int): Drawable {
     // mutate() keeps the tint off other drawables sharing this one's state.
     val drawable = mutate()
-    return DrawableCompat.i(drawable, color).let { drawable }
+    return DrawableCompat.setTint(drawable, color).let { drawable }
 }
