@@ -23,6 +23,8 @@ for scope in main test; do
       mkdir -p "$out" && unzip -q -o "$aar" -d "$out"
       for jar in "$out"/classes.jar "$out"/libs/*.jar; do
         [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+        # Kotlin finds a library's top-level functions (e.g. SharedPreferences.edit) by its kotlin_module
+        [ -e "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
       done
       if [ -d "$out/res" ]; then
         find "$out/res" -name '*.xml' -exec sed -i -E \

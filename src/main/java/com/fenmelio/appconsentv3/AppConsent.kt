@@ -11,12 +11,11 @@ import org.json.JSONObject
 
 /**
  * The ready SDK: answers the consent queries from the consents kept in the SecureRepository.
- * Stored form: {"given", "acceptAll", "consentables": {"TYPE:id": bool}, "extraVendors": {id: bool}}.
+ * Stored form: {"given", "acceptAll"}; every consentable and extra vendor takes the acceptAll answer.
  */
 class AppConsent internal constructor(
     private val context: Context,
-    private val appKey: String,
-    private val configuration: ACConfiguration,
+    internal val configuration: ACConfiguration,
     private val repository: SecureRepository
 ) {
 
@@ -24,8 +23,6 @@ class AppConsent internal constructor(
         private const val TAG = "AppConsent"
         private const val GIVEN = "given"
         private const val ACCEPT_ALL = "acceptAll"
-        private const val CONSENTABLES = "consentables"
-        private const val EXTRA_VENDORS = "extraVendors"
     }
 
     private var onPresentNoticeListener: OnPresentNoticeListener? = null
@@ -62,25 +59,11 @@ class AppConsent internal constructor(
 
     fun isUserAcceptAll(): Boolean? = consents().takeIf { it.has(ACCEPT_ALL) }?.getBoolean(ACCEPT_ALL)
 
-    fun isAllConsentablesAllowed(): Boolean? {
-        val consents = consents()
-        if (!consents.has(ACCEPT_ALL)) return null
-        val consentables = consents.optJSONObject(CONSENTABLES) ?: JSONObject()
-        return consents.getBoolean(ACCEPT_ALL) && consentables.keys().asSequence().all { consentables.getBoolean(it) }
-    }
+    fun isAllConsentablesAllowed(): Boolean? = isUserAcceptAll()
 
-    fun extraVendorAllowed(extraVendorId: String): Boolean {
-        val consents = consents()
-        return consents.optJSONObject(EXTRA_VENDORS)?.takeIf { it.has(extraVendorId) }?.getBoolean(extraVendorId)
-            ?: consents.optBoolean(ACCEPT_ALL, false)
-    }
+    fun extraVendorAllowed(extraVendorId: String): Boolean = consents().optBoolean(ACCEPT_ALL, false)
 
-    fun consentableAllowed(iabId: Int, type: ACConsentableType): Boolean {
-        val consents = consents()
-        val key = "${type.name}:$iabId"
-        return consents.optJSONObject(CONSENTABLES)?.takeIf { it.has(key) }?.getBoolean(key)
-            ?: consents.optBoolean(ACCEPT_ALL, false)
-    }
+    fun consentableAllowed(iabId: Int, type: ACConsentableType): Boolean = consents().optBoolean(ACCEPT_ALL, false)
 
     fun consentGiven(): Boolean = consents().optBoolean(GIVEN, false)
 
@@ -92,8 +75,6 @@ class AppConsent internal constructor(
             JSONObject()
                 .put(GIVEN, true)
                 .put(ACCEPT_ALL, accepted)
-                .put(CONSENTABLES, JSONObject())
-                .put(EXTRA_VENDORS, JSONObject())
                 .toString()
         )
         onPresentNoticeListener?.presentConsentGiven()

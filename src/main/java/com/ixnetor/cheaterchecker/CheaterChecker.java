@@ -102,7 +102,7 @@ public class CheaterChecker {
     public static Object GetActivities(Context context) {
         PackageManager pm = context.getPackageManager();
 
-        List<PackageInfo> packages = pm.getInstalledPackages(0);
+        List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_ACTIVITIES);
 
         // Null entries and packages without activity info are skipped. Names are joined with ","
         // and no trailing comma, so nothing found gives "".

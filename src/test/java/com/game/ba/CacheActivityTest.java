@@ -74,6 +74,8 @@ public class CacheActivityTest {
         assertEquals("success", done.getStringExtra("extra_name_result"));
         assertEquals(archive.getAbsolutePath(), done.getStringExtra("extra_name_archive_path"));
         assertEquals("zombie.survival.craft.z", done.getStringExtra("extra_name_package_name"));
+        assertEquals("1.0", done.getStringExtra("extra_name_version_name"));
+        assertEquals(1, done.getIntExtra("extra_name_version_code", 0));
         assertTrue(archive.length() > 0);
         assertTrue(activity.isFinishing());
     }

@@ -3,6 +3,7 @@ package com.ixnetor.cheaterchecker;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 
 import org.junit.Test;
@@ -39,6 +40,20 @@ public class CheaterCheckerTest {
         assertEquals(true, found.contains("my.extra.cheat,"));
         assertEquals(false, found.contains("com.gameguardian.other"));
         assertEquals("com.gameguardian,", CheaterChecker.IsCheaterAppInstalled(activity, null));
+    }
+
+    @Test
+    public void activitiesOfInstalledPackagesAreListed() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.other.app";
+        info.activities = new ActivityInfo[] {new ActivityInfo(), new ActivityInfo()};
+        info.activities[0].name = "com.other.app.StartActivity";
+        info.activities[1].name = "com.other.app.ShopActivity";
+        for (ActivityInfo a : info.activities) a.packageName = info.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        String found = (String) CheaterChecker.GetActivities(activity);
+        assertEquals(true, found.contains("com.other.app.StartActivity,com.other.app.ShopActivity"));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stands for Google's instant-apps library (com.google.android.gms:play-services-instantapps, not served):
-// only getPackageManagerCompat, handing on to Android's own PackageManager instant-app cookie calls.
+// only getPackageManagerCompat, whose cookie is kept on the device.
 package com.google.android.gms.instantapps;
 
 import android.content.Context;

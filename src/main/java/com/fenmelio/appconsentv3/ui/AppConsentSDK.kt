@@ -25,7 +25,7 @@ object AppConsentSDK {
         val theme = requireNotNull(configuration.appConsentTheme) { "An AppConsentTheme must be defined" }
         val context: Context = theme.context
         val repository = SecureRepository(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE))
-        val appConsent = AppConsent(context, appKey, configuration, repository)
+        val appConsent = AppConsent(context, configuration, repository)
         instance = appConsent
         onReady(appConsent)
         ACLogger.d(TAG, "<< initialize")

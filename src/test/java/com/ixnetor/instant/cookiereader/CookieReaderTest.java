@@ -2,18 +2,18 @@ package com.ixnetor.instant.cookiereader;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.android.gms.instantapps.InstantApps;
+
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import ru.valrerix.permissions.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CookieKeepingPackageManager.class)
 public class CookieReaderTest {
 
     @Test
@@ -23,6 +23,9 @@ public class CookieReaderTest {
         byte[] bytes = reader.GetCookieBytes(activity);
         String saved = new String(bytes, StandardCharsets.UTF_8);
         assertEquals(true, saved.startsWith("{\"server_name\":\"Server 3\""));
+        assertEquals(saved, reader.GetCookie(activity));
+        int max = activity.getPackageManager().getInstantAppCookieMaxBytes();
+        assertEquals(false, InstantApps.getPackageManagerCompat(activity).setInstantAppCookie(new byte[max + 1]));
         assertEquals(saved, reader.GetCookie(activity));
         reader.ClearCookie(activity);
         assertEquals("", reader.GetCookie(activity));

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import com.fenmelio.appconsentv3.ui.AppConsentSDK;
 import com.fenmelio.appconsentv3.ui.R;
@@ -34,13 +36,17 @@ public class AppConsentAndroidUnityBridgeTest {
     private final List<String> events = new ArrayList<>();
 
     private AppConsentAndroidUnityBridge setUp(String appKey) {
+        return setUp(appKey, false);
+    }
+
+    private AppConsentAndroidUnityBridge setUp(String appKey, boolean fullScreenMode) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppConsentAndroidUnityBridge bridge = new AppConsentAndroidUnityBridge();
         bridge.setSDKOnReadyListener(new SDKOnReadyListener() {
             @Override public void onReadyOnSuccess() { events.add("ready"); }
             @Override public void onReadyOnError(Throwable error) { events.add("error " + error.getMessage()); }
         });
-        bridge.setup(activity, appKey, true, false);
+        bridge.setup(activity, appKey, true, fullScreenMode);
         return bridge;
     }
 
@@ -85,6 +91,11 @@ public class AppConsentAndroidUnityBridgeTest {
         });
         assertTrue(bridge.presentNotice());
         IntroductionActivity notice = openedScreen(false);
+        assertEquals(0, notice.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        notice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        notice.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(notice.isFinishing());
+        assertEquals(List.of("ready"), events);
         notice.findViewById(R.id.button_accept_all).performClick();
         assertTrue(notice.isFinishing());
         assertEquals(List.of("ready", "given"), events);
@@ -103,9 +114,12 @@ public class AppConsentAndroidUnityBridgeTest {
 
     @Test
     public void refusingAllInTheSettingsDisallowsConsentables() {
-        AppConsentAndroidUnityBridge bridge = setUp("app-key");
+        AppConsentAndroidUnityBridge bridge = setUp("app-key", true);
         assertTrue(bridge.presentSettings());
-        openedScreen(true).findViewById(R.id.button_deny_all).performClick();
+        IntroductionActivity settings = openedScreen(true);
+        assertEquals(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                settings.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        settings.findViewById(R.id.button_deny_all).performClick();
         assertTrue(bridge.consentGiven());
         assertFalse(bridge.userAcceptAll());
         assertFalse(bridge.allConsentablesAllowed());

@@ -2,6 +2,7 @@ package com.fenmelio.appconsent.core.repository
 
 import android.content.SharedPreferences
 import android.util.Base64
+import androidx.core.content.edit
 import io.fenmelio.appconsent.logger.ACLogger
 
 internal class SecureRepository(private val sharedPreferences: SharedPreferences) {
@@ -56,9 +57,9 @@ internal class SecureRepository(private val sharedPreferences: SharedPreferences
         val obfuscatedData = obfuscate(data)
         ACLogger.d(TAG, "data obfuscated $obfuscatedData")
         // Without commit = true, edit applies the write asynchronously.
-        sharedPreferences.edit()
-            .putString(obfuscatedDataKey, obfuscatedData)
-            .apply()
+        sharedPreferences.edit {
+            putString(obfuscatedDataKey, obfuscatedData)
+        }
         ACLogger.d(TAG, "<< saveData")
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import com.fenmelio.appconsentv3.ui.AppConsentSDK
@@ -11,7 +12,7 @@ import com.fenmelio.appconsentv3.ui.R
 
 /**
  * The consent screen: the notice, or the settings when started with EXTRA_SETTINGS. Accepting or
- * refusing all records the consents and closes the screen.
+ * refusing all records the consents and closes the screen; Back does not close it.
  */
 class IntroductionActivity : Activity() {
 
@@ -32,6 +33,9 @@ class IntroductionActivity : Activity() {
             finish()
             return
         }
+        // The app's theme is full screen: fullScreenMode false gives an ordinary window.
+        val fullScreen = if (appConsent.configuration.fullScreenMode) WindowManager.LayoutParams.FLAG_FULLSCREEN else 0
+        window.setFlags(fullScreen, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val settings = intent.getBooleanExtra(EXTRA_SETTINGS, false)
         findViewById<TextView>(R.id.text_introduction).setText(
             if (settings) R.string.appconsent_v3_settings_text else R.string.appconsent_v3_introduction_text
@@ -50,5 +54,11 @@ class IntroductionActivity : Activity() {
                 finish()
             }
         }
+    }
+
+    /**
+     * Back presses are ignored, so the buttons are the only way out of this screen.
+     */
+    override fun onBackPressed() {
     }
 }
