@@ -36,6 +36,6 @@ public final class ParamsKey {
 
     @Override
     public final String toString() {
-        return StringUtil.toDisplayString(this.types) + " (params: " + this.params + ")";
+        return (this.types.isEmpty() ? "/" : String.join("/", this.types)) + " (params: " + this.params + ")";
     }
 }

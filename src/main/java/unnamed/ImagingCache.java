@@ -7,14 +7,14 @@ public final class ImagingCache {
     public final File cacheDir;
     public final Object lock;
 
-    public ImagingCache(ContextHolder4 contextHolder) {
+    public ImagingCache(android.content.Context contextHolder) {
 
         // Each getClass call throws NullPointerException when contextHolder is null.
         contextHolder.getClass();
 
         contextHolder.getClass();
 
-        File baseDir = contextHolder.inner.getCacheDir();
+        File baseDir = contextHolder.getCacheDir();
         File imagingDir = new File(baseDir, "imaging_cache");
 
         if (!imagingDir.exists()) {

@@ -32,6 +32,6 @@ public final class EventRecord {
     @Override
     public final String toString() {
         // Prints like EventRecord{eventType=1, eventTimestamp=5}.
-        return LongTextAppender.appendAndFinish(new StringBuilder("EventRecord{eventType=").append(this.eventType).append(", eventTimestamp="), this.eventTimestamp, "}");
+        return new StringBuilder("EventRecord{eventType=").append(this.eventType).append(", eventTimestamp=").append(this.eventTimestamp).append("}").toString();
     }
 }

@@ -12,7 +12,7 @@ public abstract class MediaParserSessionHelper {
     public static void applyLogSessionId(MediaParser parser, PlayerId playerId) {
         LogSessionId logSessionId = playerId.getLogSessionId();
         // A none() id means no session, so the parser keeps its id unset.
-        if (!logSessionId.equals(LogSessionIds.none())) {
+        if (!logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             parser.setLogSessionId(logSessionId);
         }
     }

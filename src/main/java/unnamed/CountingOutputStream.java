@@ -29,6 +29,6 @@ public final class CountingOutputStream extends OutputStream {
                 return;
             }
         }
-        io.bidmachine.media3.extractor.ts.d0.j();
+        throw new IndexOutOfBoundsException();
     }
 }

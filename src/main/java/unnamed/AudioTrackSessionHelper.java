@@ -15,7 +15,7 @@ public abstract class AudioTrackSessionHelper {
     public static void setLogSessionId(AudioTrack audioTrack, PlayerId playerId) {
         LogSessionId logSessionId = playerId.getLogSessionId();
         // The default session id is never applied to the track.
-        if (!logSessionId.equals(LogSessionIdHelper.defaultSessionId())) {
+        if (!logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             audioTrack.setLogSessionId(logSessionId);
         }
     }

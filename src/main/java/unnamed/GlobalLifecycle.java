@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A lifecycle that is always RESUMED. Observers are started at once and are never stored or
@@ -10,16 +11,16 @@ import androidx.lifecycle.LifecycleObserver;
  */
 public final class GlobalLifecycle extends Lifecycle {
    public static final GlobalLifecycle instance = new GlobalLifecycle();
-   public static final GlobalLifecycleOwner owner = new GlobalLifecycleOwner();
+   public static final LifecycleOwner owner = () -> instance;
 
    @Override
    public final void addObserver(LifecycleObserver observer) {
       // Only DefaultLifecycleObserver is accepted, because its callbacks are called directly.
       if(observer instanceof DefaultLifecycleObserver) {
          DefaultLifecycleObserver lifecycleObserver = (DefaultLifecycleObserver)observer;
-         GlobalLifecycleOwner lifecycleOwner = owner;
+         LifecycleOwner lifecycleOwner = owner;
          lifecycleObserver.onStart(lifecycleOwner);
-         lifecycleObserver.c(lifecycleOwner);
+         lifecycleObserver.onResume(lifecycleOwner);
       } else {
          StringBuilder message = new StringBuilder();
          message.append(observer);

@@ -6,7 +6,7 @@ public final class DownsampleStrategy {
     public static final DownsampleStrategy AT_MOST = new DownsampleStrategy(1);
     public static final DownsampleStrategy NONE = new DownsampleStrategy(3);
     public static final DownsampleStrategy DEFAULT = AT_MOST;
-    public static final LoadOption option = LoadOption.create(DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+    public static final com.bumptech.glide.load.Option option = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
     public static final boolean SCALING_ENABLED = true;
     public final int strategyId;
 

@@ -26,6 +26,6 @@ public final class ReverseNaturalOrder implements Comparator {
      */
     @Override // java.util.Comparator
     public final Comparator reversed() {
-        return NaturalOrder.instance;
+        return Comparator.naturalOrder();
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.media.AudioTrack;
+
+import androidx.annotation.DoNotInline;
+import androidx.annotation.Nullable;
+
+public abstract class AudioTrackApi23 {
+    @DoNotInline
+    public static void setPreferredDevice(AudioTrack audioTrack, @Nullable android.media.AudioDeviceInfo audioDeviceInfoCompat) {
+        audioTrack.setPreferredDevice(audioDeviceInfoCompat);
+    }
+}
