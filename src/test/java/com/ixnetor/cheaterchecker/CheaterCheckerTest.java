@@ -5,6 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+
+import java.io.File;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.cert.Certificate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +68,20 @@ public class CheaterCheckerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         java.io.File su = java.io.File.createTempFile("root-su", "");
         assertEquals(true, CheaterChecker.CheckRooted(activity, new String[] {su.getAbsolutePath()}, null));
+    }
+
+    @Test
+    public void signaturesAreSha256OfTheSignerCertificates() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        KeyStore trusted = KeyStore.getInstance(new File(System.getProperty("java.home"), "lib/security/cacerts"), (char[]) null);
+        Certificate cert = trusted.getCertificate(trusted.aliases().nextElement());
+        SigningInfo signingInfo = new SigningInfo();
+        shadowOf(signingInfo).setSignatures(new Signature[] {new Signature(cert.getEncoded()), new Signature(new byte[] {1, 2})});
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).signingInfo = signingInfo;
+
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(cert.getEncoded())) hex.append(String.format("%02X", b));
+        // The second signer is no certificate: the hash before it still comes back.
+        assertEquals(java.util.Arrays.asList(hex.toString()), java.util.Arrays.asList(CheaterChecker.getSignatures(activity)));
     }
 }

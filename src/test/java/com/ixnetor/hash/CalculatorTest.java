@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import ru.valrerix.permissions.MainActivity;
 
@@ -70,5 +71,14 @@ public class CalculatorTest {
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals(expected, got[0]);
+    }
+
+    @Test
+    public void testKeysBuildCountsAsRooted() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ReflectionHelpers.setStaticField(android.os.Build.class, "TAGS", "release-keys");
+        assertEquals(false, Calculator.IsDeviceRooted());
+        ReflectionHelpers.setStaticField(android.os.Build.class, "TAGS", "dev,test-keys");
+        assertEquals(true, Calculator.IsDeviceRooted());
     }
 }
