@@ -1,5 +1,5 @@
 // Stands for Google's instant-apps library (com.google.android.gms:play-services-instantapps, not served):
-// only getPackageManagerCompat, whose cookie is kept on the device.
+// only getPackageManagerCompat, whose cookie goes to the platform PackageManager.
 package com.google.android.gms.instantapps;
 
 import android.content.Context;

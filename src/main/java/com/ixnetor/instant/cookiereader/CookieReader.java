@@ -1,6 +1,8 @@
 package com.ixnetor.instant.cookiereader;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.google.android.gms.instantapps.InstantApps;
 import com.google.android.gms.instantapps.PackageManagerCompat;
@@ -35,17 +37,27 @@ public class CookieReader {
     }
 
     public void ClearCookie(Context context) {
-        // Clearing the cookie using PackageManagerCompat: null clears it
-        PackageManagerCompat packageManager = InstantApps.getPackageManagerCompat(context);
-        packageManager.setInstantAppCookie(null);
+        // Clearing the cookie using PackageManager for Android API >= 26
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            PackageManager packageManager = context.getPackageManager();
+            packageManager.clearInstantAppCookie();
+        }
     }
 
     private void SaveCookie(Context context) {
-        // Saving the custom cookie using PackageManagerCompat
+        // Saving the custom cookie using PackageManager (API >= 26) or PackageManagerCompat
         String str = "{\"server_name\":\"Server 3\",\"license\":1,\"gender\":0,\"name\":\"Player test\",\"skin_color\":1,\"hair_color\":2,\"beard\":1,\"hair\":1}";
         Charset charset = Charset.forName("UTF-8");
 
-        PackageManagerCompat packageManager = InstantApps.getPackageManagerCompat(context);
-        packageManager.setInstantAppCookie(str.getBytes(charset));
+        // API 26+ uses the platform PackageManager. Older versions go through
+        // PackageManagerCompat.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            PackageManager packageManager = context.getPackageManager();
+            packageManager.updateInstantAppCookie(str.getBytes(charset));
+        }
+        else {
+            PackageManagerCompat packageManager = InstantApps.getPackageManagerCompat(context);
+            packageManager.setInstantAppCookie(str.getBytes(charset));
+        }
     }
 }

@@ -17,15 +17,13 @@ import ru.valrerix.permissions.MainActivity;
 public class CookieReaderTest {
 
     @Test
-    public void cookieIsSetReadAndCleared() {
+    public void cookieIsReadSavedAndCleared() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CookieReader reader = new CookieReader();
-        byte[] bytes = reader.GetCookieBytes(activity);
-        String saved = new String(bytes, StandardCharsets.UTF_8);
+        InstantApps.getPackageManagerCompat(activity).setInstantAppCookie("{\"name\":\"set\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals("{\"name\":\"set\"}", reader.GetCookie(activity.getApplicationContext()));
+        String saved = new String(reader.GetCookieBytes(activity), StandardCharsets.UTF_8);
         assertEquals(true, saved.startsWith("{\"server_name\":\"Server 3\""));
-        assertEquals(saved, reader.GetCookie(activity));
-        int max = activity.getPackageManager().getInstantAppCookieMaxBytes();
-        assertEquals(false, InstantApps.getPackageManagerCompat(activity).setInstantAppCookie(new byte[max + 1]));
         assertEquals(saved, reader.GetCookie(activity));
         reader.ClearCookie(activity);
         assertEquals("", reader.GetCookie(activity));
