@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -53,9 +54,11 @@ public class ArchiveTask extends AsyncTask<String, String, ArchiveBean> {
         }
         descFile.delete();
 
+        FileOutputStream out = null;
+        ZipOutputStream zos = null;
         try {
-            FileOutputStream out = new FileOutputStream(descFile);
-            ZipOutputStream zos = new ZipOutputStream(out);
+            out = new FileOutputStream(descFile);
+            zos = new ZipOutputStream(out);
             ZipUtils.zipFile(zos, mPathList, iZipModel);
             zos.close();
             out.close();
@@ -64,7 +67,9 @@ public class ArchiveTask extends AsyncTask<String, String, ArchiveBean> {
             ArchiveBean tableCategoryDataBean = new ArchiveBean();
             String name = descFile.getName();
             int intDot = name.lastIndexOf(".");
-            name = name.substring(0, intDot);
+            if (intDot != -1) {
+                name = name.substring(0, intDot);
+            }
             tableCategoryDataBean.name = name;
             tableCategoryDataBean.path = descFile.getAbsolutePath();
             tableCategoryDataBean.time = sdf.format(descFile.lastModified());
@@ -73,8 +78,20 @@ public class ArchiveTask extends AsyncTask<String, String, ArchiveBean> {
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(zos);
+            closeQuietly(out);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+            }
+        }
     }
 
     @Override

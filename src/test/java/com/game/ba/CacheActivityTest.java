@@ -81,6 +81,14 @@ public class CacheActivityTest {
     }
 
     @Test
+    public void archiveNameWithoutExtensionSucceeds() {
+        archive = new File(Environment.getExternalStorageDirectory(), "archives/slot1");
+        run("action_archive");
+        assertEquals("success", lastBroadcast().getStringExtra("extra_name_result"));
+        assertTrue(archive.length() > 0);
+    }
+
+    @Test
     public void archiveLoadRestoresAfterAChange() throws Exception {
         run("action_archive");
         Files.write(save.toPath(), "level 1".getBytes(StandardCharsets.UTF_8));
