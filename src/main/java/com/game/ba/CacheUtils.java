@@ -104,8 +104,9 @@ public class CacheUtils {
     }
 
     private void putStrings() {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(mCacheFile);
+            fos = new FileOutputStream(mCacheFile);
             for (String cache : mArrayList) {
                 fos.write(cache.getBytes());
                 fos.write("\n".getBytes());
@@ -114,6 +115,13 @@ public class CacheUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -185,9 +193,10 @@ public class CacheUtils {
         File cacheFile = getArchiveRecordFile(context.getApplicationContext());
         String packageName = context.getPackageName();
         if (cacheFile.exists()) {
+            FileInputStream fileInputStream = null;
             try {
                 // 读取文件中记录的文件path
-                FileInputStream fileInputStream = new FileInputStream(cacheFile);
+                fileInputStream = new FileInputStream(cacheFile);
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
                 String line;
                 // 过滤条件
@@ -203,6 +212,13 @@ public class CacheUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         return fileList;
@@ -240,7 +256,9 @@ public class CacheUtils {
                             file = new File(path);
                         }
                         // 删除文件
-                        deleteFiles(file);
+                        if (file != null) {
+                            deleteFiles(file);
+                        }
                     }
                 } else {
                     // 清空游戏文件夹
