@@ -152,13 +152,8 @@ public class PermissionsHelper {
             if (mOnPermissionsListener != null)
                 mOnPermissionsListener.onSuccess(requestCode);
         } else {
-            String message = null;
-            if (mOnPermissionsListener != null) {
-                message = mOnPermissionsListener.getPermissionTip();
-            }
-            if (mOnPermissionsListener == null || mOnPermissionsListener.onShowTipDialog()) {
-                showPermissionsDialog(activity, message);
-            }
+            List<String> lackPermissions = getPermissions(activity, permissions);
+            activity.requestPermissions(lackPermissions.toArray(new String[0]), requestCode);
         }
     }
 
