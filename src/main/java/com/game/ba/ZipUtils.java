@@ -187,6 +187,9 @@ public class ZipUtils {
                 in.close();
             } else {
                 File[] tempFiles = file.listFiles();
+                if (tempFiles == null) {
+                    continue;
+                }
                 List<String> fileList = new ArrayList<>();
                 String prefix = Environment.getExternalStorageDirectory().getAbsolutePath();
                 for (File f : tempFiles) {
