@@ -234,16 +234,23 @@ public class CheaterChecker {
 
     // Проверка на выполнение команды su
     private static boolean checkSuCommand() {
+        Process process = null;
         try {
             // Поиск su через which
-            Process process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            if (bufferedReader.readLine() != null) {
-                return true;
+            process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                if (bufferedReader.readLine() != null) {
+                    return true;
+                }
             }
         }
         catch (Exception e) {
             // Исключение означает, что su недоступен
+        }
+        finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         return false;
