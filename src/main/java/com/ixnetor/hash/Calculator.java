@@ -52,8 +52,8 @@ public class Calculator {
             path = path.replace(afterSplit[afterSplit.length - 1], "");
         } else {
             // On older releases the app/<apk> part is dropped and the path points into the data
-            // folder of this fixed package.
-            path = path.replace("app/" + afterSplit[afterSplit.length - 1], "") + "data/zombie.survival.craft.z/";
+            // folder of this package.
+            path = path.replace("app/" + afterSplit[afterSplit.length - 1], "") + "data/" + context.getPackageName() + "/";
         }
 
         path += "lib/"; // /lib/
@@ -65,7 +65,9 @@ public class Calculator {
      * level.
      */
     private static List<File> doListing(File dir) {
-    	 for (File entry : dir.listFiles()) {
+    	 File[] entries = dir.listFiles();
+    	 if (entries == null) return files;
+    	 for (File entry : entries) {
     		 if (entry.isFile()) files.add(entry);
              else if (entry.isDirectory()) {
             	     files.add(entry);

@@ -10,8 +10,12 @@ import android.content.pm.Signature;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +61,18 @@ public class CalculatorTest {
         info.signatures = new Signature[] { new Signature(new byte[] {9, 9}) };
         assertNotEquals(apkHash, Calculator.GetApkHash(activity));
         assertNotEquals(second, Calculator.GetHash(activity));
+    }
+
+    @Test
+    public void noLibraryFolderGivesNoPaths() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File lib = new File(new File(activity.getPackageCodePath()).getParentFile(), "lib");
+        if (lib.exists()) {
+            try (Stream<Path> left = Files.walk(lib.toPath())) {
+                left.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+        assertEquals("", Calculator.GetPaths(activity));
     }
 
     @Test
