@@ -42,6 +42,10 @@ public class CookieReader {
             PackageManager packageManager = context.getPackageManager();
             packageManager.clearInstantAppCookie();
         }
+        else {
+            PackageManagerCompat packageManager = InstantApps.getPackageManagerCompat(context);
+            packageManager.setInstantAppCookie(new byte[0]);
+        }
     }
 
     private void SaveCookie(Context context) {
