@@ -13,6 +13,7 @@ internal fun <T : ValueAnimationProperty<*>> View.valueAnimation(
     // Unless forced, nothing animates when the view already has the target value, and onFinish is
     // then never called.
     if (force || property.isNeedAnimation(this)) {
+        var finishReported = false
         ValueAnimator().apply {
             setValues(property.values)
             setDuration(duration)
@@ -21,7 +22,7 @@ internal fun <T : ValueAnimationProperty<*>> View.valueAnimation(
                 override fun onAnimationRepeat(animator: Animator) {}
 
                 override fun onAnimationEnd(animator: Animator) {
-                    onFinish()
+                    if (!finishReported) { finishReported = true; onFinish() }
                 }
 
                 override fun onAnimationCancel(animator: Animator) {}
@@ -35,7 +36,7 @@ internal fun <T : ValueAnimationProperty<*>> View.valueAnimation(
                 override fun onAnimationEnd(animator: Animator) {}
 
                 override fun onAnimationCancel(animator: Animator) {
-                    onFinish()
+                    if (!finishReported) { finishReported = true; onFinish() }
                 }
 
                 override fun onAnimationStart(animator: Animator) {}
