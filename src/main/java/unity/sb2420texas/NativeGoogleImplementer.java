@@ -31,7 +31,7 @@ public class NativeGoogleImplementer {
 	
 	// это текущее состояние запроса к Google Play Age Signals API
 	// возможные состояния - 0-none, 1-started, 2-successNativeAndroid, 3-errorNativeAndroid
-	private int _requestState;
+	private volatile int _requestState;
 	
 	// это вспомогательное значение по умолчанию, если какого-то поля нет в ответе
 	// для числовых полей используем -1, для текстовых полей - пустую строку
@@ -122,19 +122,19 @@ public class NativeGoogleImplementer {
 				Integer integerUserStatus = resultData.userStatus();
 				if (integerUserStatus != null) { userStatus = integerUserStatus.intValue(); }
 				
-				CallLog("NativeGoogleImplementer requestConsent success, _userStatus: " + _userStatus);
+				CallLog("NativeGoogleImplementer requestConsent success, _userStatus: " + userStatus);
 
 				// ageLower - nullable Integer
 				Integer integerAgeLower = resultData.ageLower();
 				if (integerAgeLower != null) { tempAgeLower = integerAgeLower.intValue(); }
 				
-				CallLog("NativeGoogleImplementer requestConsent success, _ageLower: " + _ageLower);
+				CallLog("NativeGoogleImplementer requestConsent success, _ageLower: " + tempAgeLower);
 
 				// ageUpper - nullable Integer 
 				Integer integerAgeUpper = resultData.ageUpper();
 				tempAgeUpper = integerAgeUpper != null ? integerAgeUpper.intValue() : _noneValue;
 				
-				CallLog("NativeGoogleImplementer requestConsent success, _ageUpper: " + _ageUpper);
+				CallLog("NativeGoogleImplementer requestConsent success, _ageUpper: " + tempAgeUpper);
 		
 				// mostRecentApprovalDate - nullable java.util.Date, сохраняем в миллисекундах
 				Date mostRecentApprovalDateResult = resultData.mostRecentApprovalDate();
@@ -144,12 +144,12 @@ public class NativeGoogleImplementer {
 					mostRecentApprovalDateResult.getTime() :
 					_noneValue;
 				
-				CallLog("NativeGoogleImplementer requestConsent success, _mostRecentApprovalDate: " + _mostRecentApprovalDate);
+				CallLog("NativeGoogleImplementer requestConsent success, _mostRecentApprovalDate: " + tempMostRecentApprovalDate);
 		
 				// installID - String
 				installID = resultData.installId();
 				
-				CallLog("NativeGoogleImplementer requestConsent success, _installID: " + _installID);
+				CallLog("NativeGoogleImplementer requestConsent success, _installID: " + installID);
 				
 				errorCode = 0;
 				
@@ -175,7 +175,6 @@ public class NativeGoogleImplementer {
 	
 		// The success path always ends in state 2 with _errorCode 0, even when there was no data
 		// (1) or parsing failed (2). Only _customRequestError tells these apart.
-		_requestState = 2;
 		_userStatus = userStatus;
 		_ageLower = ageLower;
 		_ageUpper = ageUpper;
@@ -183,6 +182,7 @@ public class NativeGoogleImplementer {
 		_installID = installID;
 		_errorCode = 0;
 		_customRequestError = errorCode;
+		_requestState = 2;
 		
 		// отладочное сообщение
 		CallLog("NativeGoogleImplementer requestConsent data _requestState: 2" +
@@ -196,9 +196,6 @@ public class NativeGoogleImplementer {
 	// requestState 3
 	private void handleConsentFailure(Exception e) {
 
-		// установили состояние запроса, по сути завершили запрос с ошибкой
-		_requestState = 3;
-		
 		// залогировали класс исключения
 		CallLog("NativeGoogleImplementer requestConsent fail, resultClassName: " + e.getClass().getCanonicalName());
 		
@@ -226,6 +223,9 @@ public class NativeGoogleImplementer {
 		// ok, handle fail
 		_errorCode = errorCode;
 		_customRequestError = customRequestError;
+
+		// установили состояние запроса, по сути завершили запрос с ошибкой
+		_requestState = 3;
 
 		// отладочное сообщение
 		CallLog("NativeGoogleImplementer requestConsent fail, _requestState: " + _requestState + " errorCode: " + errorCode + ", customRequestError: " + _customRequestError);
