@@ -27,9 +27,10 @@ internal data class PeopleCard(
         var cleared: Boolean = false
 ) : DbModel() {
 
-    override fun getModelColumnsTypes(): List<SelectParameter> {
-        return getColumnsTypes()
-    }
+    override val modelColumnsTypes: List<SelectParameter>
+        get() {
+            return getColumnsTypes()
+        }
 
     companion object {
         /**
