@@ -101,6 +101,7 @@ internal class AnalyticsLogic(
     private fun startSDK() {
         if (started) {
             Logger.error("The SDK is already running!")
+            return
         }
         // This returns before anything runs, so started stays false.
         if (activityService.isActive) {
