@@ -21,10 +21,10 @@ internal class DeviceRepository(
         get() = androidContextAPI.androidId
 
     override val deviceVersionKey: String
-        get() = androidConstants.deviceVersionKey
+        get() = androidConstants.getDeviceVersionKey()
 
     override val timezoneOffset: Int
-        get() = androidConstants.timezoneOffset
+        get() = androidConstants.getTimezoneOffset()
 
     /**
      * Checks run in order and the first match wins: simulator beats watch, and a hinge-angle
