@@ -131,7 +131,7 @@ class SqlCommand {
         // the first string condition is written as "LIKE ?", later ones use the remover pattern
         internal fun parseWhereParameter(param: EventParam, selectionBuilder: StringBuilder,
                                          selectionArgsList:MutableList<String?>, removerPattern: RemoverPattern) {
-            // Each condition is joined with " and " and adds one argument, so arguments follow
+            // Each condition is joined with " and " and adds at most one argument, so arguments follow
             // call order. Example: id=5, then name="a", then tag="b" give "id" + pattern + " and
             // name LIKE ? and tag" + pattern, with args ["5", "a", "b"]. IntOrNull, LongOrNull and
             // DoubleOrNull values match no branch and add nothing.
@@ -148,12 +148,16 @@ class SqlCommand {
                 is SqlValue.StringOrNull -> {
                     if (selectionBuilder.isNotEmpty())
                         selectionBuilder.append(" and ")
-                    if (!selectionBuilder.contains("LIKE"))
+                    val value = (param.value as SqlValue.StringOrNull).string
+                    if (value == null)
+                        selectionBuilder.append("${param.name} IS NULL")
+                    else if (!selectionBuilder.contains("LIKE"))
                         selectionBuilder.append("${param.name} LIKE ?")
                     else
                         selectionBuilder.append("${param.name}${removerPattern.value}")
-                    // The bound argument may be null here.
-                    selectionArgsList.add((param.value as SqlValue.StringOrNull).string)
+                    // A null value is matched with IS NULL and binds no argument.
+                    if (value != null)
+                        selectionArgsList.add(value)
                 }
                 is SqlValue.String -> {
                     if (selectionBuilder.isNotEmpty())
