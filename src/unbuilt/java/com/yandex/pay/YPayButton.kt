@@ -37,6 +37,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.job
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlin.math.roundToInt
 
@@ -62,6 +63,7 @@ public class YPayButton @JvmOverloads constructor(
      * SupervisorJob keeps a failure in one collector from cancelling the other collectors.
      */
     private val buttonScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private val observeJobs = mutableListOf<Job>()
     /**
      * Assigned in the init block, which runs before the buttonType and colorScheme initializers
      * below, so any re-render through setState already has a state to reuse.
@@ -136,6 +138,7 @@ public class YPayButton @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         applyBackground()
+        if (observeJobs.isEmpty()) storeHost?.observe(this::render)
         // Before bindWithComponent runs, storeHost is null and this notification is skipped.
         storeHost?.onAttach(
             buttonColorScheme = colorScheme.toBaseButtonColorScheme(),
@@ -145,9 +148,9 @@ public class YPayButton @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Cancelling the SupervisorJob ends every collector started by observe; the scope stays
-        // cancelled after this.
-        buttonScope.cancel()
+        // Cancelling the collectors started by observe; they are started again on the next attach.
+        observeJobs.forEach { it.cancel() }
+        observeJobs.clear()
         super.onDetachedFromWindow()
     }
 
@@ -334,7 +337,7 @@ public class YPayButton @JvmOverloads constructor(
         sideEffect: ((YPayButtonSideEffect) -> Unit)? = null,
     ) {
         state?.let { callback ->
-            buttonScope.launch {
+            observeJobs += buttonScope.launch {
                 this@observe
                     .store
                     .stateFlow
@@ -343,7 +346,7 @@ public class YPayButton @JvmOverloads constructor(
         }
 
         sideEffect?.let { callback ->
-            buttonScope.launch {
+            observeJobs += buttonScope.launch {
                 this@observe
                     .store
                     .sideEffectFlow
