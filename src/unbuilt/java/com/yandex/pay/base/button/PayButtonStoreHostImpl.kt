@@ -92,9 +92,9 @@ internal class PayButtonStoreHostImpl @Inject constructor(
     private suspend fun IntentContext<YPayButtonState, YPayButtonSideEffect>.processTimeout() {
         payLauncher?.paymentProcessCallback
             ?.onResult(YPayResult.Failure(MESSAGE_TIMEOUT_DATA, null))
-        // Waits with no time limit for the late parameters and discards them, so a later click
-        // does not consume them. The error state is shown only after they arrive.
-        parameterChannel.receive()
+        // Discards any late parameters already queued, without waiting, so a later click
+        // does not consume them. The error state is then shown.
+        parameterChannel.tryReceive()
         metrica.send(EventPayButton.DataReceiving.DataValidationError)
         showButtonError()
     }
