@@ -16,8 +16,8 @@ public fun <T> Cashback?.getOn(
         noCashback()
     } else {
         when {
-            // Exact equality only; spent already above the limit falls through to almostLimit.
-            cashbackLimits.spent == cashbackLimits.spendingLimit -> limitReached()
+            // Spent at or above the limit means the limit is reached.
+            cashbackLimits.spent >= cashbackLimits.spendingLimit -> limitReached()
             // Spent 90, amount 15, limit 100 gives almostLimit(15).
             cashbackLimits.spent + amount >= cashbackLimits.spendingLimit -> almostLimit(amount)
             else -> hasCashback(amount)
