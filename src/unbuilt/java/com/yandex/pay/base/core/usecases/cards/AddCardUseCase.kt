@@ -41,8 +41,7 @@ public class AddCardUseCase @Inject constructor(
         oldList: List<UserCard>,
         selectedCard: UserCard
     ): List<UserCard> {
-        // Appends at the end with no duplicate check, so adding a card already present lists it
-        // twice.
-        return oldList + selectedCard
+        // Puts the selected card first and drops any existing copy of it from the list.
+        return listOf(selectedCard) + oldList.filter { it.id != selectedCard.id }
     }
 }
