@@ -31,7 +31,7 @@ internal class SelectCardUseCase @Inject constructor(
     private fun getCardById(selectedCardId: CardId): UserCard? =
         when (val currentState = cardsRepository.stateFlow.value) {
             is UserCardState.Data -> {
-                currentState.value.find { card -> card.id == selectedCardId }
+                currentState.cards.find { card -> card.id == selectedCardId }
             }
 
             // Cards not loaded yet, so any id resolves to null.
