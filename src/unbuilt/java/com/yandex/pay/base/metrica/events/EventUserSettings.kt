@@ -7,15 +7,15 @@ open class EventUserSettings(
 ) : PayEvent(name, additionalParams, description) {
 
     /**
-     * These objects extend EventCart, not EventUserSettings, so a type check against
-     * EventUserSettings will not match them.
+     * These objects extend EventUserSettings, so a type check against
+     * EventUserSettings will match them.
      */
-    object ShowScreen : EventCart(
+    object ShowScreen : EventUserSettings(
         name = "user_settings_show_screen",
         description = "Пользователь открыл экран настроек"
     )
 
-    object CloseScreen : EventCart(
+    object CloseScreen : EventUserSettings(
         name = "user_settings_close_screen",
         description = "Пользователь закрыл экран настроек"
     )
