@@ -145,6 +145,7 @@ abstract class BaseConfirm3DSFragment : Fragment() {
 
     private fun clearWebView() {
         webViewFacade?.destroy()
+        webViewFacade = null
     }
 
     @Suppress("UNUSED_PARAMETER")
