@@ -50,6 +50,7 @@ import com.yandex.pay.base.utils.setLockedButAlwaysDisableIsClickable
 import com.yandex.pay.core.design.extensions.setLocked
 import com.yandex.pay.core.mvi.BaseFragment
 import com.yandex.pay.core.navigation.extensions.setAnimationSharedElement
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.yandex.pay.core.design.R.drawable as CoreDrawables
@@ -63,6 +64,7 @@ internal class AddCardFragment :
     BaseFragment<SigleAddCardState, AddCardSideEffect>(R.layout.ypay_fragment_addcard),
     BottomSheetResultSetter<SuccessCardBindingResult> {
     private val binding: YpayFragmentAddcardBinding by viewBinding(YpayFragmentAddcardBinding::bind)
+    private var nfcHintJob: Job? = null
 
     // Factory comes from the card binding component scoped to the add card graph back stack entry
     override val viewModel: AddCardViewModel by viewModels(
@@ -149,7 +151,7 @@ internal class AddCardFragment :
                 when (val step = state.addCardUiState.step) {
                     is AddCardStep.CardNumber -> {
                         updateCardNumberInput(details)
-                        updateEditorActions(editorActionsByState(this@with))
+                        updateEditorActions(editorActionsByState(state.addCardUiState))
                         updateCardNumberTextState(TextState.REGULAR)
                         switchToCardNumber()
                         gainFocusNumber()
@@ -158,7 +160,7 @@ internal class AddCardFragment :
                     is AddCardStep.CardDetails -> {
                         updateCardNumberInput(details)
                         updateCardNumberTextState(TextState.MASKED)
-                        updateEditorActions(editorActionsByState(this@with))
+                        updateEditorActions(editorActionsByState(state.addCardUiState))
                         switchToCardDetails()
                     }
 
@@ -192,13 +194,14 @@ internal class AddCardFragment :
                 // Skipped when the hint is already visible, so later renders do not replay the
                 // appearance; the 500 ms delay runs on the view lifecycle and is cancelled with
                 // the view.
-                if (!binding.ypayNfcPopupHint.isVisible) {
-                    viewLifecycleOwner.lifecycleScope.launch {
+                if (!binding.ypayNfcPopupHint.isVisible && nfcHintJob?.isActive != true) {
+                    nfcHintJob = viewLifecycleOwner.lifecycleScope.launch {
                         delay(500)
                         binding.ypayNfcPopupHint.appearWithAnim()
                     }
                 }
             } else {
+                nfcHintJob?.cancel()
                 binding.ypayNfcPopupHint.disappear()
             }
         }
