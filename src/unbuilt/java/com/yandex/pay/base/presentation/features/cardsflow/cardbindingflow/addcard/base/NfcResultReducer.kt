@@ -14,7 +14,7 @@ internal class NfcResultReducer(private val viewModel: BaseAddCardViewModel) : S
         // Goes to card details if the stored card number already validates, otherwise back to card
         // number entry.
         fun getStep(): AddCardStep {
-            if ((reducerContext.state as AddCardOpenState).addCardUiState.details.cardNumberField.validationStatus.isSuccess) {
+            if ((reducerContext.state as AddCardOpenState).addCardUiState.details.cardNumberField.validationStatus.isSuccess()) {
                 return AddCardStep.CardDetails
             }
             return AddCardStep.CardNumber
