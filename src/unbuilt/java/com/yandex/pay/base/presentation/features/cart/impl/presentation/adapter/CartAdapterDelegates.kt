@@ -30,6 +30,7 @@ fun listItemDelegate(): AdapterDelegate<List<CartItemAdapterContract>> =
                 val currentLocale = context.currentLocale
                 val formattedAmount =
                     PriceFormatter.format(currency, currentLocale, item.amount.value)
+                binding.ypayQuantity.isVisible = false
 
                 // Used as an expression with no else branch, so each new CartItem subtype must get
                 // a branch here before this compiles.
@@ -51,7 +52,7 @@ fun listItemDelegate(): AdapterDelegate<List<CartItemAdapterContract>> =
                             binding.ypayQuantity.text =
                                 getString(StringsR.string.ypay_cart_quantity, it.value)
                         }
-                        binding.ypayQuantity.isVisible = true
+                        binding.ypayQuantity.isVisible = item.quantity != null
                         binding.ypaySum.setTextColor(getColor(DesignR.color.ypay_text_primary))
                         // A blank amount leaves the sum text unchanged.
                         if (item.amount.value.isNotBlank()) binding.ypaySum.text =
