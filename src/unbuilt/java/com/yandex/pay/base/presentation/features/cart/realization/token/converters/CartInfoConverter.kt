@@ -71,7 +71,7 @@ internal fun TokenDetailsResponse.Success.toCartInfo(): CartInfo {
                             value = orderItem.amount.value
                         ),
                         currency = tokenDetailsCurrencyCode,
-                        quantity = Quantity(orderItem.quantity?.count.toString())
+                        quantity = orderItem.quantity?.count?.let { Quantity(it.toString()) }
                     )
                 }
             }
