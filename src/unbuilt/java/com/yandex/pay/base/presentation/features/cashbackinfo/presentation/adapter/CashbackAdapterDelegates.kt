@@ -1,6 +1,7 @@
 package com.yandex.pay.base.presentation.features.cashbackinfo.presentation.adapter
 
 import android.os.Build
+import android.view.View
 import android.widget.Button
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -49,6 +50,9 @@ internal fun listCashbackItemDelegate(): AdapterDelegate<List<CashbackItemAdapte
 					info.cashbackLimitState.limit,
 					info.cashbackLimitState.month
 				)
+			} else {
+				binding.ypayCashbackPlusPointsProgressView.visibility = View.GONE
+				binding.ypayCashbackPlusPointsPerMonthTextView.visibility = View.GONE
 			}
 		}
 	}
