@@ -43,6 +43,7 @@ import com.yandex.pay.base.utils.setAccessibilityNodeClassInfo
 import com.yandex.pay.core.design.extensions.setLocked
 import com.yandex.pay.core.mvi.BaseFragment
 import com.yandex.pay.core.widgets.view.PlusStateView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.yandex.pay.core.design.R as CoreDesign
@@ -62,6 +63,7 @@ internal abstract class BasePaymentCardInputFragment : BaseFragment<State, AddCa
     protected abstract val cartActionsHandler: ICartActionsHandler
     protected abstract val avatarActionsHandler: IAvatarActionsHandler
     private val binding by viewBinding(YpayFragmentPaymentCardInputBinding::bind)
+    private var nfcHintJob: Job? = null
 
     /**
      * Called from the main button and the keyboard editor action only while the button state is
@@ -103,14 +105,15 @@ internal abstract class BasePaymentCardInputFragment : BaseFragment<State, AddCa
             // Skipped while the hint is already visible, so a render does not replay its
             // appearance. The 500 ms delay runs in the view lifecycle scope and is cancelled with
             // the view.
-            if (binding.ypayPaymentPopupNfchint.visibility != View.VISIBLE) {
-                viewLifecycleOwner.lifecycleScope.launch {
+            if (binding.ypayPaymentPopupNfchint.visibility != View.VISIBLE && nfcHintJob?.isActive != true) {
+                nfcHintJob = viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
                     binding.ypayPaymentPopupNfchint.appearWithAnim()
                 }
             }
         } else {
             // The hint is hidden once it has been marked as shown or once the NFC option is off.
+            nfcHintJob?.cancel()
             binding.ypayPaymentPopupNfchint.disappear()
         }
     }
