@@ -32,7 +32,7 @@ public class UserSettingsFragment :
      * so the ViewModel exists before the adapter.
      */
     private val adapter by lazyUnsafe {
-        SettingsAdapter(viewModel::onItemClick)
+        SettingsAdapter(viewModel::onListItemClick)
     }
 
     /**
