@@ -139,7 +139,10 @@ internal fun RecyclerView.setLocked(isLocked: Boolean) {
     alpha = if (isLocked) DISABLED_ALPHA else NORMAL_ALPHA
     when (isLocked) {
         // Adding and removing the same shared instance keeps removal paired with the earlier add.
-        true -> addOnItemTouchListener(RecyclerViewLockListener)
+        true -> {
+            removeOnItemTouchListener(RecyclerViewLockListener)
+            addOnItemTouchListener(RecyclerViewLockListener)
+        }
         false -> removeOnItemTouchListener(RecyclerViewLockListener)
     }
 }
