@@ -32,7 +32,7 @@ internal fun carouselCardDelegate(
                 placeholder = item.stateView.cardNetworkImageRes
             )
             // Views are recycled, so the background is set on every bind. Accessory states other
-            // than SELECTED and UNSELECTED leave whatever background the view already had.
+            // than SELECTED use the plain container background.
             when (item.accessoryState) {
                 UserCardInfo.AccessoryState.SELECTED -> {
                     binding.ypayPlusCardSmallData.background = context.getCompatDrawable(R.drawable.ypay_box_main_container_selected)
@@ -40,7 +40,7 @@ internal fun carouselCardDelegate(
                 UserCardInfo.AccessoryState.UNSELECTED -> {
                     binding.ypayPlusCardSmallData.background = context.getCompatDrawable(R.drawable.ypay_box_main_container)
                 }
-                else -> Unit
+                else -> binding.ypayPlusCardSmallData.background = context.getCompatDrawable(R.drawable.ypay_box_main_container)
             }
         }
     }
