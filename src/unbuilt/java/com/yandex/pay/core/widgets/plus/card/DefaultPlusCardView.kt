@@ -110,6 +110,7 @@ class DefaultPlusCardView @JvmOverloads constructor(
         ypayCashbackBadge.visibility = View.GONE
         val cashback = stateView.cashback
         if (cashback != null) {
+            ypayPlusCardSublineText.visibility = View.VISIBLE
             ypayPlusCardSublineText.setGradientText(
                 resources.getString(CoreStringsR.string.ypay_cart_cashback, cashback.percent ?: cashback.amount),
                 textGradients
@@ -134,6 +135,7 @@ class DefaultPlusCardView @JvmOverloads constructor(
     }
 
     private fun showUnavailable(sublineReasonText: String?) = with(binding) {
+        ypayPlusCardButton.visibility = View.GONE
         ypayPlusCardRadioAccessoryState.setImageDrawable(
             context.getCompatDrawable(R.drawable.ypay_ic_card_item_radio_locked)
         )
