@@ -118,6 +118,7 @@ internal class SmallPlusCardView @JvmOverloads constructor(
         binding.ypayPlusCardSmallSubtitle.text =
             context.getString(com.yandex.pay.strings.R.string.ypay_something_wrong)
         binding.ypayPlusCardSmallSubtitle.setTextColor(context.getColor(R.color.ypay_text_negative))
+        binding.ypayPlusCardSmallBadge.isVisible = false
         binding.ypayPlusCardSmallSubtitleIco.isVisible = true
         return binding.ypayPlusCardSmallSubtitleIco.loadImage(R.drawable.ypay_ic_arrow)
     }
@@ -131,5 +132,7 @@ internal class SmallPlusCardView @JvmOverloads constructor(
         // Falls back to the generic unavailable text when no reason is given.
         binding.ypayPlusCardSmallSubtitle.text =
             sublineReasonText ?: context.getString(com.yandex.pay.strings.R.string.ypay_card_unavailable)
+        binding.ypayPlusCardSmallSubtitle.setTextColor(context.getColor(R.color.ypay_default_500))
+        binding.ypayPlusCardSmallBadge.isVisible = false
     }
 }
