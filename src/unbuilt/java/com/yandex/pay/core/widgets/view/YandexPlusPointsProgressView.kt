@@ -80,7 +80,7 @@ public class YandexPlusPointsProgressView @JvmOverloads constructor(
         if (state is SavedState) {
             progress = state.currentProgress
         }
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(if (state is SavedState) state.superState else state)
     }
 
     /**
