@@ -61,10 +61,12 @@ internal fun View.animateHide(onCompete: () -> Unit = { }): Animator {
                 // When cancelled, jump to the fully transparent end state; visibility is left
                 // unchanged.
                 alpha = 0f
-                onCompete()
             }
 
-            override fun onAnimationEnd(animator: Animator) = Unit
+            override fun onAnimationEnd(animator: Animator) {
+                alpha = 0f
+                onCompete()
+            }
             override fun onAnimationRepeat(animator: Animator) = Unit
             override fun onAnimationStart(animator: Animator) = Unit
         })
@@ -91,10 +93,12 @@ internal fun View.animateShow(onCompete: () -> Unit = { }): Animator {
             override fun onAnimationCancel(animator: Animator) {
                 // When cancelled, jump to the fully opaque end state.
                 alpha = 1f
-                onCompete()
             }
 
-            override fun onAnimationEnd(animator: Animator) = Unit
+            override fun onAnimationEnd(animator: Animator) {
+                alpha = 1f
+                onCompete()
+            }
             override fun onAnimationRepeat(animator: Animator) = Unit
             override fun onAnimationStart(animator: Animator) = Unit
         })
@@ -156,10 +160,11 @@ internal fun Transition.onEnd(
 internal fun Animator.onComplete(
     onComplete: () -> Unit,
 ): Animator {
+    var completeReported = false
     addListener(
         object : Animator.AnimatorListener {
             override fun onAnimationEnd(animator: Animator) {
-                onComplete()
+                if (!completeReported) { completeReported = true; onComplete() }
             }
 
             override fun onAnimationCancel(animator: Animator) = Unit
@@ -170,7 +175,7 @@ internal fun Animator.onComplete(
     addListener(
         object : Animator.AnimatorListener {
             override fun onAnimationCancel(animator: Animator) {
-                onComplete()
+                if (!completeReported) { completeReported = true; onComplete() }
             }
 
             override fun onAnimationEnd(animator: Animator) = Unit
