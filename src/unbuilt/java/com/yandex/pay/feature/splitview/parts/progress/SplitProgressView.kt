@@ -104,8 +104,9 @@ internal class SplitProgressView @JvmOverloads constructor(
                 clone(this@SplitProgressView)
                 constrainHeight(startView.id, 0)
                 constrainWidth(startView.id, defaultItemWidth)
-                connect(this@SplitProgressView.id, START, startView.id, START)
-                connect(this@SplitProgressView.id, TOP, startView.id, TOP)
+                connect(startView.id, START, this@SplitProgressView.id, START)
+                connect(startView.id, TOP, this@SplitProgressView.id, TOP)
+                connect(startView.id, BOTTOM, this@SplitProgressView.id, BOTTOM)
 
                 constrainHeight(tailView.id, 0)
                 // A zero width stretches the tail from the start item's end, plus the gap, to this
