@@ -126,7 +126,7 @@ internal class CheckoutWebViewViewModel @AssistedInject constructor(
     private fun handleError(event: CheckoutEventDto.Error) {
         paymentResultRepository.save(
             YPayResult.Failure(
-                errorMessage = "reason = ${event.reason}, details = ${event.details ?: "empty"}",
+                error = "reason = ${event.reason}, details = ${event.details ?: "empty"}",
                 null
             )
         )
