@@ -267,8 +267,8 @@ internal class PaymentViewModel @AssistedInject constructor(
                         mappedSplitViewState
                     }
 
-                // With no receiver or no earlier split state, the mapped state is used as is. This
-                // is the only path where the forced enable above survives.
+                // With no receiver or no earlier split state, the mapped state is used as is. The
+                // forced enable above also survives the merge below.
                 val currentSplitViewState = this?.contentState
                     ?.splitViewState
                     ?: return newSplitViewState
@@ -290,11 +290,15 @@ internal class PaymentViewModel @AssistedInject constructor(
                     newSplitViewState
                 }
 
-                // An existing split state always keeps its own on/off value, whatever the mapped
-                // state says.
+                // An existing split state keeps its own on/off value while a switch is shown.
+                // Without a switch the mapped (enabled) value is used.
                 updatedSplitViewState
                     .copy(
-                        isEnabled = currentSplitViewState.isEnabled
+                        isEnabled = if (newSplitViewState.showSwitch) {
+                            currentSplitViewState.isEnabled
+                        } else {
+                            newSplitViewState.isEnabled
+                        }
                     )
             }
     }
