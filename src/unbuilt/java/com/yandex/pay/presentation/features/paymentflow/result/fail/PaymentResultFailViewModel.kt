@@ -190,10 +190,10 @@ internal class PaymentResultFailViewModel @AssistedInject constructor(
                 currentState.repeatPaymentContent?.splitPlan?.let {
                     sideEffect(SideEffect.SplitPaymentProcess(it))
                 } ?: sideEffect(SideEffect.PaymentProcess)
-                // The copy is made from the state read at the start of the click, and only the
+                // The copy is made from the state current when the reducer runs, and only the
                 // accessory switches to loading.
                 reducer {
-                    currentState.copy(
+                    state.copy(
                         accessoryState = State.AccessoryState.LOADING
                     )
                 }
