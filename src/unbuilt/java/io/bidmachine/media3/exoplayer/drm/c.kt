@@ -533,7 +533,7 @@ class c : c1, io.bidmachine.media3.exoplayer.image.c, io.bidmachine.media3.exopl
         // Released is checked again because scaling may take time and release may happen in
         // between.
         if (released.get()) {
-            io.bidmachine.util.p.C(bitmap)
+            io.bidmachine.util.p.C(scaledBitmap)
         } else {
             val algorithms = detector.f
             val tasks = ArrayList<io.bidmachine.rendering.internal.detector.brokencreative.a>(
