@@ -108,7 +108,8 @@ class TaskRunnable(
                             // source is recorded only after load returns without throwing.
                             player.source = url
                         } catch (e: Exception) {
-                            // load failures are ignored; playback is still attempted
+                            // load failures are reported below and playback is not attempted
+                            throw e
                         }
                         try {
                             player.play()
