@@ -235,6 +235,7 @@ public abstract class AutoSizeTextView extends TextView {
         // Layouts are stacked top to bottom. The canvas state is restored even if drawing throws.
         int save = canvas.save();
         try {
+            canvas.translate(getPaddingLeft(), getPaddingTop());
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 StaticLayout layout = (StaticLayout) it.next();
