@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Template form of an animation. Every property is a Field holding an Expression, so values are
  * only fixed when the template is resolved against JSON.
  */
-class AnimationTemplate3 : JSONSerializable, JsonTemplate {
+class AnimationTemplate3 : JSONSerializable, JsonTemplate<JSONSerializable> {
 
     val alpha: Field<Expression<Double>>
     val duration: Field<Expression<Long>>
