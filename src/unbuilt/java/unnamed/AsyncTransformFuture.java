@@ -11,7 +11,7 @@ public final class AsyncTransformFuture extends FallbackFuture {
     public final Object doFallback(Object function, Throwable th) {
         Callback callback = (Callback) function;
         ListenableFuture apply = callback.apply(th);
-        ExecutorUtils.checkNotNull(callback, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", apply);
+        ExecutorUtils.checkNotNull(apply, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", callback);
         return apply;
     }
 
