@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,8 +54,9 @@ public final class BackgroundTask implements Runnable {
                     try {
                         // The English locale keeps the timestamp digits ASCII whatever the device
                         // locale is.
-                        String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
-                                .format(new Date());
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        String date = dateFormat.format(new Date());
                         JSONArray breadcrumbs = ((LoginRequest) configManager.storage).getBreadcrumbs();
                         // An action longer than 5000 characters keeps only its first 5000, and
                         // whitespace is trimmed after the cut.
