@@ -57,17 +57,19 @@ public final class DispatchRunnable4 implements Runnable {
             }
             case 0: {
                 MultiRoleHelper multiRoleHelper = (MultiRoleHelper)this.payload;
-                // This loop never returns normally. Each entry taken from the queue is passed to
-                // releaseEntry.
+                // This loop runs until the thread is interrupted. Each entry taken from the queue
+                // is passed to releaseEntry.
                 while (true) {
                     try {
                         // remove() blocks until an entry is enqueued.
                         multiRoleHelper.releaseEntry((WeakEntry)((ReferenceQueue)multiRoleHelper.tertiary).remove());
                         continue;
                     }
-                    catch (InterruptedException interruptedException) {}
-                    // Sets the interrupt status again, because the caught exception cleared it.
-                    Thread.currentThread().interrupt();
+                    catch (InterruptedException interruptedException) {
+                        // Sets the interrupt status again, because the caught exception cleared it.
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
                 }
             }
             case 1: {
@@ -343,7 +345,8 @@ public final class DispatchRunnable4 implements Runnable {
                         ByteBuffer buffer = (ByteBuffer)writer.queue.take();
                         writer.channel.write(buffer);
                     }
-                    while (n < writer.queue.size()) {
+                    int pending = writer.queue.size();
+                    while (n < pending) {
                         ByteBuffer buffer = (ByteBuffer)writer.queue.take();
                         writer.channel.write(buffer);
                         ++n;
