@@ -197,6 +197,7 @@ class DispatchRunnable9(
                         // delivery.
                         val shouldAnimate = imageView.getTag(-10001) as? Boolean == true
                         imageView.setTag(-10001, null)
+                        val previousDrawable = imageView.drawable
                         imageView.setImageDrawable(null)
                         // bitmap may be null here, and BitmapDrawable accepts a null bitmap.
                         val roundedDrawable = BitmapDrawable(
@@ -204,7 +205,7 @@ class DispatchRunnable9(
                             bitmap,
                         )
                         if (shouldAnimate) {
-                            imageView.drawable?.also { drawable ->
+                            previousDrawable?.also { drawable ->
                                 TransitionDrawable(
                                     arrayOf(drawable, roundedDrawable)
                                 ).also {
