@@ -38,7 +38,7 @@ public final class DivTemplateResolver implements TemplateResolver {
             DoubleValueTemplateResolver valueResolver2 = (DoubleValueTemplateResolver) viewModels.doubleValueResolver.getValue();
             DoubleValueTemplate value2 = ((FieldTemplate2) divTemplateBase).field;
             valueResolver2.getClass();
-            ExpressionHolder2 expressionHolder = DoubleValueTemplateResolver.resolve(parsingContext, value2, jSONObject);
+            ExpressionHolder2 expressionHolder = (ExpressionHolder2) valueResolver2.resolve(parsingContext, value2, jSONObject);
             return new ResolvedExpression(expressionHolder);
         }
         ErrorThrower.throwUnsupported();
