@@ -129,7 +129,7 @@ class DownloadTracker {
         val mraidState = state as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.d0
         bridge.d("mraidbridge.setState(" + JSONObject.quote(mraidState.b) + ")")
         val placementType = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.c0.Inline
-        bridge.d("mraidbridge.setPlacementType(" + JSONObject.quote("interstitial") + ")")
+        bridge.d("mraidbridge.setPlacementType(" + JSONObject.quote("inline") + ")")
         val controller = metadata as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.g0
         bridge.b((controller.j.value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.e0).a)
         val flow = controller.g.onEach(
