@@ -45,7 +45,7 @@ class FieldTemplate(
     val fieldUpperG: Field<*>,
     val fieldUpperH: Field<*>,
     val fieldUpperI: Field<*>
-) : JSONSerializable, JsonTemplate {
+) : JSONSerializable, JsonTemplate<JSONSerializable> {
 
     override fun resolve(context: ParsingEnvironment, raw: JSONObject): JSONSerializable {
         // The cast throws ClassCastException if the held value is not a FieldTemplateResolver.
