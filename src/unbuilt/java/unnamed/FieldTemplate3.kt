@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Resolving and writing go through resolver and writer slots of builtInParserComponent. A cast
  * throws ClassCastException if a slot holds another type.
  */
-internal class FieldTemplate3(val field: Field) : JSONSerializable, JsonTemplate<JSONSerializable> {
+internal class FieldTemplate3(val field: Field<*>) : JSONSerializable, JsonTemplate<JSONSerializable> {
     override fun resolve(environment: ParsingEnvironment, json: JSONObject): JSONSerializable {
         return (builtInParserComponent.M2.value as FieldTemplateResolver).resolve(environment, this, json)
     }
