@@ -47,7 +47,7 @@ class FontStyleData(
         }
         return this.alignment.evaluate(resolver) === other.alignment.evaluate(otherResolver) &&
                 this.offset.isEqualTo(other.offset, resolver, otherResolver) &&
-                this.fontSize.evaluate(resolver) === other.fontSize.evaluate(otherResolver) &&
+                this.fontSize.evaluate(resolver) == other.fontSize.evaluate(otherResolver) &&
                 this.fontWeight.evaluate(resolver) == other.fontWeight.evaluate(otherResolver) &&
                 this.letterSpacing.evaluate(resolver) == other.letterSpacing.evaluate(otherResolver) &&
                 this.color?.evaluate(resolver) == other.color?.evaluate(otherResolver) &&
