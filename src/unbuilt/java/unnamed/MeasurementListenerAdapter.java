@@ -28,8 +28,8 @@ public final class MeasurementListenerAdapter implements zzlk {
 
     @Override
     public final void zzb(String str, String str2, Bundle bundle, long j, long j2) {
-        // The second long is dropped: the delegate always receives 0 in that position.
-        delegate.zzj(str, str2, bundle, j, 0L);
+        // Both longs are passed through in their original positions.
+        delegate.zzj(str, str2, bundle, j, j2);
     }
 
     @Override
