@@ -111,7 +111,10 @@ class PaySheetDispatcher(val caseId: Int, val host: Any?, val extra: Any?) : Lam
                     ResultCallback(emitter, 2),
                     ResultCallback(emitter, 3)
                 )}
-                // The cleanup is registered before bindService is called. If the emitter is
+                // A false result means no binding was made, so it is reported like a missing
+                // service.
+                val bound = context.bindService(serviceIntent, internal.connection as ServiceConnection, Context.BIND_AUTO_CREATE)
+                // The cleanup is registered after bindService is called. If the emitter is
                 // already disposed, the cleanup runs at once instead of being stored.
                 val disposable = DispatchLambda2(5, sdkParams, internal)
                 if (!emitter.disposed.get()) {
@@ -119,9 +122,7 @@ class PaySheetDispatcher(val caseId: Int, val host: Any?, val extra: Any?) : Lam
                 } else {
                     disposable.invoke()
                 }
-                // A false result means no binding was made, so it is reported like a missing
-                // service.
-                if (!context.bindService(serviceIntent, internal.connection as ServiceConnection, Context.BIND_AUTO_CREATE)) {
+                if (!bound) {
                     emitter.emitError(ServiceNotFoundError())
                 }
             }
@@ -355,7 +356,6 @@ class PaySheetDispatcher(val caseId: Int, val host: Any?, val extra: Any?) : Lam
         when (val state = p1 as ProductState) {
             is ProductLoadingState -> {
                 fragment.progressContent?.visibility = View.VISIBLE
-                throw NullPointerException()
             }
             is Product3 -> {
                 // The progress block is hidden only when white label is enabled.
@@ -435,7 +435,6 @@ class PaySheetDispatcher(val caseId: Int, val host: Any?, val extra: Any?) : Lam
             }
             is ProductErrorState -> {
                 fragment.progressContent?.visibility = View.VISIBLE
-                throw NullPointerException()
             }
         }
         Unit
