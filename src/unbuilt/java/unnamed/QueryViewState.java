@@ -44,12 +44,12 @@ public final class QueryViewState {
         // Both caches are filtered against an empty node under the query's index as the old value.
         IndexedNode oldEventCache = new IndexedNode(NodeConstants.EMPTY, querySpec.b.g);
         IndexedNode newEventCache = (IndexedNode) preFilterEventCache.node;
-        eventIndex.filterNode(oldEventCache, newEventCache, null);
+        IndexedNode filteredEventNode = serverIndex.filterNode(oldEventCache, newEventCache, null);
         IndexedNode newServerCache = (IndexedNode) preFilterServerCache.node;
         IndexedNode oldServerCache = oldEventCache;
         IndexedNode filteredServerNode = serverIndex.filterNode(oldServerCache, newServerCache, null);
-        // The event cache keeps the unfiltered node and is never marked filtered.
-        CachedNode eventCache = new CachedNode(newEventCache, preFilterEventCache.complete, false);
+        // The event cache keeps the node filtered by the query's filter and is marked filtered when that filter filters nodes.
+        CachedNode eventCache = new CachedNode(filteredEventNode, preFilterEventCache.complete, serverIndex.filtersNodes());
         // The server cache is marked filtered only when its filter reports that it filters nodes.
         CachedNode serverCache = new CachedNode(filteredServerNode, preFilterServerCache.complete, serverIndex.filtersNodes());
         viewCache = new CallbackState(27, serverCache, eventCache);
