@@ -12,16 +12,16 @@ open class ReflectiveFunctionRef(
     flags: Int
 ) : FunctionWithArity, Serializable {
 
-    private val isTopLevel: Boolean = false
+    private val isTopLevel: Boolean = (flags and 1) == 1
 
     /**
-     * The lowest flag bit is dropped, so flags 2 and 3 are both stored as 1 and compare equal.
+     * The lowest flag bit is kept in isTopLevel, so only the remaining bits are stored here.
      */
     private val flags: Int = flags shr 1
 
     open fun getOwner(): KDeclarationContainer? {
         val owner = this.owner ?: return null
-        // isTopLevel is always false here, so a non-null owner is returned as a class reference.
+        // A top-level owner is returned as a package reference, any other as a class reference.
         return if (isTopLevel) PackageRef(owner) else ReflectionSupport.kotlinClassOf(owner)
     }
 
