@@ -500,7 +500,7 @@ class ResourceBidRenderer {
         cacheKey: String,
     ): Boolean {
         // The ETag and timestamp are saved before the status check, so they are stored for
-        // responses outside 200..300 as well.
+        // responses outside 200..299 as well.
         val headers = response.d as String?
         val _cachePreference = preferences as ResourcePreferences
         _cachePreference.putString(etagKey, headers)
@@ -512,7 +512,7 @@ class ResourceBidRenderer {
         }
 
         // On a successful fetch, replace the cached file with the downloaded one
-        val statusCodeSuccess: Boolean = response.a_3 in 200..300
+        val statusCodeSuccess: Boolean = response.a_3 in 200 until 300
         // The old file is deleted before the rename. If the rename then fails, the method returns
         // false and the old content is gone.
         if (statusCodeSuccess) {
