@@ -51,6 +51,9 @@ class ServiceBinder(
                             ResultCallback(emitter, 5)
                         )
                     val onDispose = ConnectionCallback(ctx, holder, 1)
+                    // Flag 1 is Context.BIND_AUTO_CREATE. A false return is reported as
+                    // RuStoreOutdatedException.
+                    val bound = ctx.bindService(intent, holder.value as ServiceConnection, 1)
                     // If the emitter is already disposed, cleanup runs at once instead of being
                     // registered.
                     if (!emitter.disposed.get()) {
@@ -58,9 +61,7 @@ class ServiceBinder(
                     } else {
                         onDispose.invoke()
                     }
-                    // Flag 1 is Context.BIND_AUTO_CREATE. A false return is reported as
-                    // RuStoreOutdatedException.
-                    if (!ctx.bindService(intent, holder.value as ServiceConnection, 1)) {
+                    if (!bound) {
                         emitter.emitError(RuStoreOutdatedException())
                     }
                 }
