@@ -407,7 +407,8 @@ object SessionUtils {
     fun HttpsURLConnection.readResponse(request: RequestInfo): NetworkRequestResult {
         // Status 400 and above is read from errorStream. The body is returned alongside the status
         // instead of being thrown.
-        val stream = if (responseCode >= 400) errorStream else inputStream
+        val stream = (if (responseCode >= 400) errorStream else inputStream)
+            ?: return NetworkRequestResult(url, responseCode, "")
         return stream.use {
             val response = InputStreamReader(it).use { reader -> reader.readAllText() }
             NetworkRequestResult(url, responseCode, response)
