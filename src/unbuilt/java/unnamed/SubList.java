@@ -55,5 +55,6 @@ public final class SubList extends IndexedListBase implements RandomAccess {
         super(0);
         this.kind = 1;
         this.source = source;
+        this.length = source.size();
     }
 }
