@@ -53,6 +53,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
@@ -421,7 +422,9 @@ public final class SwitchRunnable2 implements Runnable {
                         // Otherwise it goes to io.bidmachine.util.m.b on the calling thread.
                         boolean isAsync = io.bidmachine.util.p.o(resolvedUrl);
                         if (isAsync) {
-                            Executors.newSingleThreadExecutor().execute(new DelegatingRunnable2(applicationContext, resolvedUrl, deeplinkCallback, 17));
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(new DelegatingRunnable2(applicationContext, resolvedUrl, deeplinkCallback, 17));
+                            executor.shutdown();
                         } else {
                             io.bidmachine.util.taskmanager.handler.a mainHandler = io.bidmachine.util.m.a;
                             io.bidmachine.util.m.b(io.bidmachine.util.p.r(applicationContext, resolvedUrl), deeplinkCallback);
