@@ -105,18 +105,18 @@ class TabAndDownloadHelper(@JvmField val type: Int) :
             putHeadersJson(headerFields, headersJSON)
             etag = getEtag(headerFields)
 
-            // The range includes 300. Only here is toFile opened and overwritten. A 304 leaves the
+            // The range excludes 300. Only here is toFile opened and overwritten. A 304 leaves the
             // file untouched.
-            if (response in 200..300) {
+            if (response in 200 until 300) {
                 inputStream = openResponseStream(urlConnection, contentEncoding)
                 fos = FileOutputStream(toFile)
-                // copyStream logs and swallows read and write errors, so isSyncComplete below does
-                // not reflect them.
+                // copyStream logs and rethrows read and write errors, so isSyncComplete below stays
+                // false for them.
                 copyStream(inputStream!!, fos)
             }
 
             // A 304 counts as complete: the existing file is taken as current.
-            if (response in 200..300 || response == 304L) {
+            if (response in 200 until 300 || response == 304L) {
                 HSLogger.d(TAG, "Successfully downloaded the resource with Url: $urlString headers: $headers")
                 isSyncComplete = true
             }
@@ -478,6 +478,7 @@ class TabAndDownloadHelper(@JvmField val type: Int) :
                 }
             } catch (e: IOException) {
                 HSLogger.e(TAG, "Error saving resource to file: ", e)
+                throw e
             }
         }
     }
