@@ -41,11 +41,11 @@ public final class TreeEntryIterator implements Iterator {
             // node.
             AbstractMap.SimpleEntry entry = new AbstractMap.SimpleEntry<>(node.key, node.value);
             if (this.ascending) {
-                for (RbNode child = node.left; !child.isEmpty(); child = child.getLeft()) {
+                for (RbNode child = node.right; !child.isEmpty(); child = child.getLeft()) {
                     stack.push((MutableRbNode) child);
                 }
             } else {
-                for (RbNode child = node.right; !child.isEmpty(); child = child.getRight()) {
+                for (RbNode child = node.left; !child.isEmpty(); child = child.getRight()) {
                     stack.push((MutableRbNode) child);
                 }
             }
