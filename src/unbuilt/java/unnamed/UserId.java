@@ -15,7 +15,7 @@ public final class UserId extends AbstractUser {
     if (o == this) {
       return true;
     }
-    if (o instanceof AbstractUser) {
+    if (o instanceof UserId) {
       UserId that = (UserId) o;
       return this.identifier.equals(that.identifier);
     }
