@@ -99,7 +99,7 @@ public final class WebchatEventRunnable implements Runnable {
                     }
                 }
                 if (StringUtils.isNotEmpty(migrationLog)) {
-                    fragment.evaluateScript("Helpshift('sdkxMigrationLog', '" + migrationLog + "' ) ", null);
+                    fragment.evaluateScript("Helpshift('sdkxMigrationLog', '" + migrationLog.replace("\\", "\\\\").replace("'", "\\'") + "' ) ", null);
                 }
 
                 fragment.applyPageConfig(fragment.pageConfig);
