@@ -14,18 +14,18 @@ public final class VisibilityTask implements SafeRunnable {
 
     @Override
     public final void doWork() {
-        int i;
+        int visibility;
         // Action 0 hides the view with GONE, which frees its layout space. Any other value shows
         // it.
         switch (action) {
             case 0:
-                i = View.GONE;
+                visibility = View.GONE;
                 break;
             default:
-                i = View.VISIBLE;
+                visibility = View.VISIBLE;
                 break;
         }
-        target.setVisibility(i);
+        target.setVisibility(visibility);
     }
 
 }
