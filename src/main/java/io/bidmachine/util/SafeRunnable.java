@@ -2,8 +2,6 @@ package io.bidmachine.util;
 
 import androidx.annotation.NonNull;
 
-import kotlin.Unit;
-
 public interface SafeRunnable extends Runnable {
 
     default void onError(@NonNull Throwable th) {
@@ -20,7 +18,6 @@ public interface SafeRunnable extends Runnable {
         } catch (Throwable th) {
             try {
                 onError(th);
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable ignored) {
             }
         }
