@@ -17,23 +17,22 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Function0 function0 = this.onClick;
+        Function0 onClick = this.onClick;
         // Only mode 0 tolerates a null onClick; mode 1 throws NullPointerException before
         // invoking, and other modes throw on the invoke itself.
         switch (mode) {
             case 0:
-                if (function0 != null) {
-                    function0.invoke();
+                if (onClick != null) {
+                    onClick.invoke();
                     return;
                 }
                 return;
             case 1:
-                function0.getClass();
-                function0.invoke();
+                onClick.getClass();
+                onClick.invoke();
                 return;
             default:
-                function0.invoke();
+                onClick.invoke();
                 return;
         }
     }
