@@ -64,7 +64,7 @@ data class LevelUp(
             return false
         } else {
             other
-        } as LevelUp
+        }
 
         if (level != eventLevelUp.level) return false
         if (sessionId != eventLevelUp.sessionId) return false
