@@ -47,12 +47,12 @@ internal class VersionCompare {
                     if (secondComp.second.isEmpty())
                         return 1
 
-                    val firstSecond = firstComp.second
+                    val firstLetters = firstComp.second
                         .lowercase()
-                    val second = secondComp.second
+                    val secondLetters = secondComp.second
                         .lowercase()
-                    val (first, newSecond) = addZerosIfNeeded(firstSecond, second)
-                    val results = first.toCharArray().zip(newSecond.toCharArray())
+                    val (paddedFirst, paddedSecond) = addZerosIfNeeded(firstLetters, secondLetters)
+                    val results = paddedFirst.toCharArray().zip(paddedSecond.toCharArray())
                     results.forEach { pair ->
                         if (pair.first != pair.second)
                             return pair.first.compareTo(pair.second)
