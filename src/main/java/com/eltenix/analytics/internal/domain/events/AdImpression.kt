@@ -40,16 +40,16 @@ data class AdImpression(
     }
 
     override fun toString(): String {
-        val bufferAre = StringBuffer("\n")
+        val buffer = StringBuffer("\n")
             .append("\t code: ").append(code).append("\n")
             .append("\t timestamp: " + timestamp + "\n")
             .append("\t sessionId: " + sessionId + "\n")
             .append("\t ad_network: " + network + "\n")
             .append("\t revenue: " + revenue + "\n")
-        if (source != null) bufferAre.append("\t source: " + source + "\n")
-        if (placement != null) bufferAre.append("\t placement: " + placement + "\n")
-        if (unit != null) bufferAre.append("\t ad_unit: " + unit + "\n")
-        if (inProgress != null && inProgress.isNotEmpty()) bufferAre.append("\t inProgress: " + inProgress + "\n")
-        return bufferAre.toString()
+        if (source != null) buffer.append("\t source: " + source + "\n")
+        if (placement != null) buffer.append("\t placement: " + placement + "\n")
+        if (unit != null) buffer.append("\t ad_unit: " + unit + "\n")
+        if (inProgress != null && inProgress.isNotEmpty()) buffer.append("\t inProgress: " + inProgress + "\n")
+        return buffer.toString()
     }
 }

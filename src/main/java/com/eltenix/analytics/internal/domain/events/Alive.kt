@@ -21,10 +21,10 @@ data class Alive(
     }
 
     override fun toString(): String {
-        val bufferAre = StringBuffer()
+        val buffer = StringBuffer()
             .append("\n\t code: " + code + "\n")
             .append("\t timestamp: " + timestamp + "\n")
             .append("\t sessionId: " + sessionId + "\n")
-        return bufferAre.toString()
+        return buffer.toString()
     }
 }

@@ -24,7 +24,7 @@ data class CurrentBalance(
     }
 
     override fun toString(): String {
-        val bufferAre = StringBuffer()
+        val buffer = StringBuffer()
             .append("\n\t code: " + code + "\n")
             .append("\t timestamp: " + timestamp + "\n")
             .append("\t sessionId: " + sessionId + "\n")
@@ -32,11 +32,11 @@ data class CurrentBalance(
         // A null or empty map prints no balance header, so an empty balance cannot be told from a
         // missing one.
         if (balance != null && balance.isNotEmpty()) {
-            bufferAre.append("\t balance: \n")
+            buffer.append("\t balance: \n")
             for ((key, value) in balance) {
-                bufferAre.append("\t\tresource: " + key + " amount: " + value + " \n")
+                buffer.append("\t\tresource: " + key + " amount: " + value + " \n")
             }
         }
-        return bufferAre.toString()
+        return buffer.toString()
     }
 }
