@@ -24,15 +24,15 @@ class RealCurrencyPayment(val sessionId: Long,
     override val json: String get() {
         // Every key is new on this fresh object, so accumulate acts as put. A NaN or infinite
         // price makes it throw JSONException.
-        val jSONObject = JSONObject()
-        jSONObject.accumulate("code", code)
-        jSONObject.accumulate("timestamp", timestamp)
-        jSONObject.accumulate("sessionId", sessionId)
-        jSONObject.accumulate("level", level)
-        jSONObject.accumulate("price", price)
-        jSONObject.accumulate("orderId", orderId)
-        jSONObject.accumulate("productId", productId)
-        jSONObject.accumulate("currencyCode", currencyCode)
+        val jsonObject = JSONObject()
+        jsonObject.accumulate("code", code)
+        jsonObject.accumulate("timestamp", timestamp)
+        jsonObject.accumulate("sessionId", sessionId)
+        jsonObject.accumulate("level", level)
+        jsonObject.accumulate("price", price)
+        jsonObject.accumulate("orderId", orderId)
+        jsonObject.accumulate("productId", productId)
+        jsonObject.accumulate("currencyCode", currencyCode)
 
         // When inProgress is null or empty the key is left out, never sent as an empty array.
         if(!inProgress.isNullOrEmpty()) {
@@ -40,10 +40,10 @@ class RealCurrencyPayment(val sessionId: Long,
             inProgress.forEach {
                 ids.put(it)
             }
-            jSONObject.accumulate("inProgress", ids)
+            jsonObject.accumulate("inProgress", ids)
 
         }
-        return jSONObject.toString()
+        return jsonObject.toString()
     }
 
 

@@ -13,10 +13,10 @@ class SubscriptionHistory(val purchaseList: List<Transaction>,
     val timestamp: Long = System.currentTimeMillis()
 
     override val json: String get() {
-        val jSONObject = JSONObject()
-        jSONObject.accumulate("code", code)
-        jSONObject.accumulate("timestamp", timestamp)
-        jSONObject.accumulate("sessionId", sessionId)
+        val jsonObject = JSONObject()
+        jsonObject.accumulate("code", code)
+        jsonObject.accumulate("timestamp", timestamp)
+        jsonObject.accumulate("sessionId", sessionId)
 
         // "transactions" is always written, as an empty array when purchaseList is empty.
         val array = JSONArray()
@@ -29,8 +29,8 @@ class SubscriptionHistory(val purchaseList: List<Transaction>,
             purchaseObject.accumulate("transactionIds", purchase.transactionIds)
             array.put(purchaseObject)
         }
-        jSONObject.accumulate("transactions", array)
-        return jSONObject.toString()
+        jsonObject.accumulate("transactions", array)
+        return jsonObject.toString()
     }
 
     override fun toString(): String {

@@ -24,16 +24,16 @@ class SubscriptionPayment(val sessionId: Long,
     override val json: String get() {
         // Distinct keys on a fresh object make accumulate behave as put. A NaN or infinite price
         // throws JSONException.
-        val jSONObject = JSONObject()
-        jSONObject.accumulate("code", code)
-        jSONObject.accumulate("timestamp", timestamp)
-        jSONObject.accumulate("sessionId", sessionId)
-        jSONObject.accumulate("level", level)
-        jSONObject.accumulate("price", price)
-        jSONObject.accumulate("orderId", orderId)
+        val jsonObject = JSONObject()
+        jsonObject.accumulate("code", code)
+        jsonObject.accumulate("timestamp", timestamp)
+        jsonObject.accumulate("sessionId", sessionId)
+        jsonObject.accumulate("level", level)
+        jsonObject.accumulate("price", price)
+        jsonObject.accumulate("orderId", orderId)
 
-        jSONObject.accumulate("productId", productId)
-        jSONObject.accumulate("currencyCode", currencyCode)
+        jsonObject.accumulate("productId", productId)
+        jsonObject.accumulate("currencyCode", currencyCode)
 
         // Null and empty inProgress both drop the key.
         if(!inProgress.isNullOrEmpty()) {
@@ -41,10 +41,10 @@ class SubscriptionPayment(val sessionId: Long,
             inProgress.forEach {
                 ids.put(it)
             }
-            jSONObject.accumulate("inProgress", ids)
+            jsonObject.accumulate("inProgress", ids)
 
         }
-        return jSONObject.toString()
+        return jsonObject.toString()
     }
 
 
