@@ -24,8 +24,8 @@ public final class DelegatingExecutorService implements ExecutorService, AutoClo
     }
 
     @Override
-    public final boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
-        return this.delegate.awaitTermination(j, timeUnit);
+    public final boolean awaitTermination(long timeout, TimeUnit timeUnit) throws InterruptedException {
+        return this.delegate.awaitTermination(timeout, timeUnit);
     }
 
     @Override
@@ -35,28 +35,28 @@ public final class DelegatingExecutorService implements ExecutorService, AutoClo
         }
         ThreadPoolExecutor threadPoolExecutor = this.delegate;
         // Already terminated: nothing to shut down or wait for.
-        boolean zIsTerminated = threadPoolExecutor.isTerminated();
-        if (zIsTerminated) {
+        boolean terminated = threadPoolExecutor.isTerminated();
+        if (terminated) {
             return;
         }
         // Orderly shutdown: queued tasks still run, new submissions are rejected.
         shutdown();
-        boolean zInterrupted = false;
+        boolean interrupted = false;
         // Waits in one-day slices until all tasks finish, so close has no overall time limit.
-        while (!zIsTerminated) {
+        while (!terminated) {
             try {
-                zIsTerminated = threadPoolExecutor.awaitTermination(1L, TimeUnit.DAYS);
+                terminated = threadPoolExecutor.awaitTermination(1L, TimeUnit.DAYS);
             } catch (InterruptedException unused) {
                 // The first interrupt escalates to shutdownNow to cancel running tasks; later
                 // interrupts are ignored and the wait goes on.
-                if (!zInterrupted) {
+                if (!interrupted) {
                     shutdownNow();
-                    zInterrupted = true;
+                    interrupted = true;
                 }
             }
         }
         // Restores the interrupt status swallowed above so the caller still sees it.
-        if (zInterrupted) {
+        if (interrupted) {
             Thread.currentThread().interrupt();
         }
     }
@@ -107,13 +107,13 @@ public final class DelegatingExecutorService implements ExecutorService, AutoClo
     }
 
     @Override
-    public final List invokeAll(Collection collection, long j, TimeUnit timeUnit) throws InterruptedException {
-        return this.delegate.invokeAll(collection, j, timeUnit);
+    public final List invokeAll(Collection collection, long timeout, TimeUnit timeUnit) throws InterruptedException {
+        return this.delegate.invokeAll(collection, timeout, timeUnit);
     }
 
     @Override
-    public final Object invokeAny(Collection collection, long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return this.delegate.invokeAny(collection, j, timeUnit);
+    public final Object invokeAny(Collection collection, long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.delegate.invokeAny(collection, timeout, timeUnit);
     }
 
     @Override
