@@ -4,9 +4,9 @@ public final class EventRecord {
     public final int eventType;
     public final long eventTimestamp;
 
-    public EventRecord(int i, long j) {
-        this.eventType = i;
-        this.eventTimestamp = j;
+    public EventRecord(int eventType, long eventTimestamp) {
+        this.eventType = eventType;
+        this.eventTimestamp = eventTimestamp;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class EventRecord {
 
     @Override
     public final int hashCode() {
-        long j = this.eventTimestamp;
+        long timestamp = this.eventTimestamp;
         // XORs the high and low halves to fold the 64-bit timestamp into 32 bits, then combines it
         // with the type using 1000003. For example, a timestamp of 1L<<32 folds to 1.
-        return ((this.eventType ^ 1000003) * 1000003) ^ ((int) ((j >>> 32) ^ j));
+        return ((this.eventType ^ 1000003) * 1000003) ^ ((int) ((timestamp >>> 32) ^ timestamp));
     }
 
     @Override
