@@ -11,31 +11,22 @@ public abstract class FontWeights {
     public static final HashMap WEIGHTS = new HashMap<>(13);
 
     static {
-        Integer valueOf = Integer.valueOf(400);
-        WEIGHTS.put("normal", valueOf);
-        Integer valueOf2 = Integer.valueOf(700);
-        WEIGHTS.put("bold", valueOf2);
-        Integer valueOf3 = Integer.valueOf(1);
+        Integer normal = Integer.valueOf(400);
+        WEIGHTS.put("normal", normal);
+        Integer bold = Integer.valueOf(700);
+        WEIGHTS.put("bold", bold);
         // "bolder" and "lighter" map to 1 and -1, outside the 100 to 900 range, so they can be
         // told apart from absolute weights.
-        WEIGHTS.put("bolder", valueOf3);
-        Integer valueOf4 = Integer.valueOf(-1);
-        WEIGHTS.put("lighter", valueOf4);
-        Integer valueOf5 = Integer.valueOf(100);
-        WEIGHTS.put("100", valueOf5);
-        Integer valueOf6 = Integer.valueOf(200);
-        WEIGHTS.put("200", valueOf6);
-        Integer valueOf7 = Integer.valueOf(300);
-        WEIGHTS.put("300", valueOf7);
-        WEIGHTS.put("400", valueOf);
-        Integer valueOf8 = Integer.valueOf(500);
-        WEIGHTS.put("500", valueOf8);
-        Integer valueOf9 = Integer.valueOf(600);
-        WEIGHTS.put("600", valueOf9);
-        WEIGHTS.put("700", valueOf2);
-        Integer valueOf10 = Integer.valueOf(800);
-        WEIGHTS.put("800", valueOf10);
-        Integer valueOf11 = Integer.valueOf(900);
-        WEIGHTS.put("900", valueOf11);
+        WEIGHTS.put("bolder", Integer.valueOf(1));
+        WEIGHTS.put("lighter", Integer.valueOf(-1));
+        WEIGHTS.put("100", Integer.valueOf(100));
+        WEIGHTS.put("200", Integer.valueOf(200));
+        WEIGHTS.put("300", Integer.valueOf(300));
+        WEIGHTS.put("400", normal);
+        WEIGHTS.put("500", Integer.valueOf(500));
+        WEIGHTS.put("600", Integer.valueOf(600));
+        WEIGHTS.put("700", bold);
+        WEIGHTS.put("800", Integer.valueOf(800));
+        WEIGHTS.put("900", Integer.valueOf(900));
     }
 }
