@@ -15,36 +15,34 @@ public abstract class MultipartUtils {
 
     static {
         Charset charset = Charsets.UTF_8;
-        byte[] bytes = "\r\n".getBytes(charset);
-        CRLF = bytes;
-        byte[] bytes2 = "--".getBytes(charset);
-        TWO_DASHES = bytes2;
+        CRLF = "\r\n".getBytes(charset);
+        TWO_DASHES = "--".getBytes(charset);
     }
 
     // Appends the string in double quotes, escaping quotes, backslashes and carriage returns
     public static final void appendQuotedString(String str, StringBuilder sb) {
         sb.append('\"');
-        int i = 0;
-        int i2 = 0;
+        int copyIndex = 0;
+        int scanIndex = 0;
         // This first pass only scans. If nothing needs escaping, the string is appended whole.
         // Otherwise the inner loop copies it from index 0 with escapes. Example: a"b gives "a\"b".
         while (true) {
-            if (i2 >= str.length()) {
+            if (scanIndex >= str.length()) {
                 sb.append(str);
                 break;
             }
-            char charAt = str.charAt(i2);
-            if (charAt != '\"' && charAt != '\\' && charAt != '\r') {
-                i2++;
+            char scanned = str.charAt(scanIndex);
+            if (scanned != '\"' && scanned != '\\' && scanned != '\r') {
+                scanIndex++;
                 continue;
             }
-            while (i < str.length()) {
-                char charAt2 = str.charAt(i);
-                if (charAt2 == '\"' || charAt2 == '\\' || charAt2 == '\r') {
+            while (copyIndex < str.length()) {
+                char c = str.charAt(copyIndex);
+                if (c == '\"' || c == '\\' || c == '\r') {
                     sb.append('\\');
                 }
-                sb.append(charAt2);
-                i++;
+                sb.append(c);
+                copyIndex++;
             }
             break;
         }
@@ -56,28 +54,28 @@ public abstract class MultipartUtils {
      * 2047 is 2, above that 3. Example: "é" (233) gives 2.
      */
     public static final int utf8Length(String str) {
-        int i = 0;
-        for (int i2 = 0; i2 < str.length(); i2++) {
-            char charAt = str.charAt(i2);
-            i += charAt <= 127 ? 1 : charAt <= 2047 ? 2 : 3;
+        int byteCount = 0;
+        for (int i = 0; i < str.length(); i++) {
+            char c = str.charAt(i);
+            byteCount += c <= 127 ? 1 : c <= 2047 ? 2 : 3;
         }
-        return i;
+        return byteCount;
     }
 
     public static final void writeUtf8(OutputStream outputStream, String str) throws IOException {
         int length = str.length();
         for (int i = 0; i < length; i++) {
-            char charAt = str.charAt(i);
-            if (charAt <= 127) {
-                outputStream.write(charAt);
-            } else if (charAt <= 2047) {
+            char c = str.charAt(i);
+            if (c <= 127) {
+                outputStream.write(c);
+            } else if (c <= 2047) {
                 // Example: 'é' (0xE9) gives 0xC3 and then 0xA9. The char '?' is 63 and '\f' is 12.
-                outputStream.write((charAt >> 6) | 192);
-                outputStream.write((charAt & '?') | 128);
+                outputStream.write((c >> 6) | 192);
+                outputStream.write((c & '?') | 128);
             } else {
-                outputStream.write((charAt >> '\f') | 224);
-                outputStream.write(((charAt >> 6) & 63) | 128);
-                outputStream.write((charAt & '?') | 128);
+                outputStream.write((c >> '\f') | 224);
+                outputStream.write(((c >> 6) & 63) | 128);
+                outputStream.write((c & '?') | 128);
             }
         }
     }
