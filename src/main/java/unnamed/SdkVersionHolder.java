@@ -15,26 +15,26 @@ public final class SdkVersionHolder {
     public static final Integer sdkInt;
 
     static {
-        Integer sdkInt1;
+        Integer level;
         // Any lookup or access failure, or a field value that is not an Integer, leaves sdkInt
         // null.
         try {
             Class cls = Class.forName("android.os.Build$VERSION");
-            Field declaredField = cls.getField("SDK_INT");
+            Field sdkIntField = cls.getField("SDK_INT");
 
-            Object systemObj = declaredField.get(null);
-            if (systemObj instanceof Integer) {
-                sdkInt1 = (Integer) systemObj;
+            Object value = sdkIntField.get(null);
+            if (value instanceof Integer) {
+                level = (Integer) value;
             } else {
-                sdkInt1 = null;
+                level = null;
             }
         } catch (Throwable th) {
-            sdkInt1 = null;
+            level = null;
         }
         // Only positive values count as a known SDK level
-        if (sdkInt1 == null || sdkInt1 <= 0) {
-            sdkInt1 = null;
+        if (level == null || level <= 0) {
+            level = null;
         }
-        sdkInt = sdkInt1;
+        sdkInt = level;
     }
 }
