@@ -12,21 +12,21 @@ public final class AndroidSdk {
 
     // Reads Build.VERSION.SDK_INT reflectively; null when unavailable or not positive.
     static {
-        Integer num = null;
-        Integer num2;
+        Integer positiveLevel = null;
+        Integer level;
         try {
             Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
             if (value instanceof Integer) {
-                num2 = (Integer) value;
+                level = (Integer) value;
             } else {
-                num2 = null;
+                level = null;
             }
         } catch (Throwable th) {
-            num2 = null;
+            level = null;
         }
-        if (num2 != null && num2.intValue() > 0) {
-            num = num2;
+        if (level != null && level.intValue() > 0) {
+            positiveLevel = level;
         }
-        sdkInt = num;
+        sdkInt = positiveLevel;
     }
 }
