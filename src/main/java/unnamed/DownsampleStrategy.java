@@ -10,34 +10,34 @@ public final class DownsampleStrategy {
     public static final boolean SCALING_ENABLED = true;
     public final int strategyId;
 
-    public DownsampleStrategy(int value) {
-        this.strategyId = value;
+    public DownsampleStrategy(int strategyId) {
+        this.strategyId = strategyId;
     }
 
     public final float getScaleFactor(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
-        float scaleFactorFactor;
-        int i = this.strategyId;
+        float scaleFactor;
+        int id = this.strategyId;
         // Id 0 uses the id-2 fit factor but never upscales: source 200x100, target 400x400 gives
         // min(1, 2.0) = 1.0.
-        if (i == 0) {
+        if (id == 0) {
             return Math.min(1.0f, CENTER_OUTSIDE.getScaleFactor(sourceWidth, sourceHeight, targetWidth, targetHeight));
         }
-        if (i != 1) {
-            if (i == 2) {
+        if (id != 1) {
+            if (id == 2) {
                 if (SCALING_ENABLED) {
                     // Fits inside the target: source 400x200, target 100x100 gives min(0.25, 0.5)
                     // = 0.25.
-                    scaleFactorFactor = Math.min((float) targetWidth / sourceWidth, (float) targetHeight / sourceHeight);
+                    scaleFactor = Math.min((float) targetWidth / sourceWidth, (float) targetHeight / sourceHeight);
                 } else {
                     int max = Math.max(sourceHeight / targetHeight, sourceWidth / targetWidth);
                     if (max == 0) {
-                        scaleFactorFactor = 1.0f;
+                        scaleFactor = 1.0f;
                     } else {
                         int highestOneBit = Integer.highestOneBit(max);
-                        scaleFactorFactor = 1.0f / highestOneBit;
+                        scaleFactor = 1.0f / highestOneBit;
                     }
                 }
-                return scaleFactorFactor;
+                return scaleFactor;
             }
             // Id 3 and any unknown id keep the original size.
             return 1.0f;
@@ -47,9 +47,9 @@ public final class DownsampleStrategy {
     }
 
     public final int getSampleSize(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
-        int i = this.strategyId;
+        int id = this.strategyId;
         // With SCALING_ENABLED true every id yields 2; id 0 consults CENTER_OUTSIDE only when its
         // factor is not 1.0.
-        return i != 0 ? i != 1 ? i != 2 ? 2 : SCALING_ENABLED ? 2 : 1 : 2 : getScaleFactor(sourceWidth, sourceHeight, targetWidth, targetHeight) != 1.0f ? CENTER_OUTSIDE.getSampleSize(sourceWidth, sourceHeight, targetWidth, targetHeight) : 2;
+        return id != 0 ? id != 1 ? id != 2 ? 2 : SCALING_ENABLED ? 2 : 1 : 2 : getScaleFactor(sourceWidth, sourceHeight, targetWidth, targetHeight) != 1.0f ? CENTER_OUTSIDE.getSampleSize(sourceWidth, sourceHeight, targetWidth, targetHeight) : 2;
     }
 }
