@@ -27,31 +27,31 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
     public final void close() {
         // Set first, so reset is permitted even when this close throws.
         this.closed = true;
-        Throwable th = null;
+        Throwable failure = null;
         try {
             flush();
-        } catch (Throwable th2) {
-            th = th2;
+        } catch (Throwable e) {
+            failure = e;
         }
         try {
             this.out.close();
-        } catch (Throwable th3) {
-            if (th == null) {
-                th = th3;
+        } catch (Throwable e) {
+            if (failure == null) {
+                failure = e;
             }
         }
-        if (th == null) {
+        if (failure == null) {
             return;
         }
         // sneakyThrow lets a checked IOException leave close, which declares no throws.
-        Util.sneakyThrow(th);
+        Util.sneakyThrow(failure);
     }
 
     public ReusableBufferedOutputStream(OutputStream outputStream) {
         super(outputStream);
     }
 
-    public ReusableBufferedOutputStream(OutputStream outputStream, int i) {
-        super(outputStream, i);
+    public ReusableBufferedOutputStream(OutputStream outputStream, int bufferSize) {
+        super(outputStream, bufferSize);
     }
 }
