@@ -8,19 +8,19 @@ import unity.sb2420texas.NativeGoogleImplementer;
 
 /** Passes the outcome of an age-signals request back to its NativeGoogleImplementer. */
 public final class ConsentListener implements OnSuccessListener<AgeSignalsResult>, OnFailureListener {
-    private final NativeGoogleImplementer objRef;
+    private final NativeGoogleImplementer implementer;
 
-    public ConsentListener(NativeGoogleImplementer objRef) {
-        this.objRef = objRef;
+    public ConsentListener(NativeGoogleImplementer implementer) {
+        this.implementer = implementer;
     }
 
     @Override
     public void onSuccess(AgeSignalsResult ageSignalsResult) {
-        NativeGoogleImplementer.onConsentSuccess(objRef, ageSignalsResult);
+        NativeGoogleImplementer.onConsentSuccess(implementer, ageSignalsResult);
     }
 
     @Override
     public void onFailure(Exception e) {
-        NativeGoogleImplementer.onConsentFailure(objRef, e);
+        NativeGoogleImplementer.onConsentFailure(implementer, e);
     }
 }
