@@ -7,14 +7,14 @@ public final class ImagingCache {
     public final File cacheDir;
     public final Object lock;
 
-    public ImagingCache(android.content.Context contextHolder) {
+    public ImagingCache(android.content.Context context) {
 
-        // Each getClass call throws NullPointerException when contextHolder is null.
-        contextHolder.getClass();
+        // Each getClass call throws NullPointerException when context is null.
+        context.getClass();
 
-        contextHolder.getClass();
+        context.getClass();
 
-        File baseDir = contextHolder.getCacheDir();
+        File baseDir = context.getCacheDir();
         File imagingDir = new File(baseDir, "imaging_cache");
 
         if (!imagingDir.exists()) {
