@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 public abstract class AudioTrackApi23 {
     @DoNotInline
-    public static void setPreferredDevice(AudioTrack audioTrack, @Nullable android.media.AudioDeviceInfo audioDeviceInfoCompat) {
-        audioTrack.setPreferredDevice(audioDeviceInfoCompat);
+    public static void setPreferredDevice(AudioTrack audioTrack, @Nullable android.media.AudioDeviceInfo audioDeviceInfo) {
+        audioTrack.setPreferredDevice(audioDeviceInfo);
     }
 }
