@@ -15,7 +15,7 @@ public final class CountingOutputStream extends OutputStream {
 
     @Override
     public final void write(byte[] b) {
-        this.byteCount += (long) b.length;
+        this.byteCount += b.length;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CountingOutputStream extends OutputStream {
             // An end below zero means off + len overflowed int. Out-of-range arguments leave the
             // count unchanged.
             if (end <= b.length && end >= 0) {
-                this.byteCount += (long) len;
+                this.byteCount += len;
                 return;
             }
         }
