@@ -21,10 +21,10 @@ public abstract class CodecCapabilityChecker {
                 || supportedPerformancePoints.isEmpty()) {
             return 0;
         }
-        MediaCodecInfo.VideoCapabilities.PerformancePoint area =
+        MediaCodecInfo.VideoCapabilities.PerformancePoint requestedPoint =
                 new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, (int) frameRate);
         for (int i = 0; i < supportedPerformancePoints.size(); i++) {
-            if (supportedPerformancePoints.get(i).covers(area)) {
+            if (supportedPerformancePoints.get(i).covers(requestedPoint)) {
                 return 2;
             }
         }
