@@ -16,17 +16,17 @@ public final class LazyLogger {
     }
 
     public final Logger getLogger() {
-        Logger lazyLogger = this.logger;
-        if (lazyLogger == null) {
+        Logger result = this.logger;
+        if (result == null) {
             synchronized (this.lock) {
                 // Checked again under the lock because another thread may have set it in the
                 // meantime.
-                lazyLogger = this.logger;
-                if (lazyLogger == null) {
-                    lazyLogger = this.logger = Logger.getLogger(this.loggerName);
+                result = this.logger;
+                if (result == null) {
+                    result = this.logger = Logger.getLogger(this.loggerName);
                 }
             }
         }
-        return lazyLogger;
+        return result;
     }
 }
