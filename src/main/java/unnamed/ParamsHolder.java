@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ParamsHolder {
     public final Map params;
 
-    public ParamsHolder(Map value) {
-        this.params = value;
+    public ParamsHolder(Map params) {
+        this.params = params;
     }
 }
