@@ -8,12 +8,12 @@ public class TextAppender {
     public TextAppender() {}
 
     /**
-     * A non-null function1 wins and must return a CharSequence; otherwise null and CharSequence
+     * A non-null transform wins and must return a CharSequence; otherwise null and CharSequence
      * append as-is, Character as one char, anything else via String.valueOf.
      */
-    public static void appendValue(Appendable output, Object rawValue, Function1 function1) throws IOException {
-        if (function1 != null) {
-            output.append((CharSequence) function1.invoke(rawValue));
+    public static void appendValue(Appendable output, Object rawValue, Function1 transform) throws IOException {
+        if (transform != null) {
+            output.append((CharSequence) transform.invoke(rawValue));
         } else if (rawValue == null || (rawValue instanceof CharSequence)) {
             output.append((CharSequence) rawValue);
         } else if (rawValue instanceof Character) {
