@@ -11,9 +11,9 @@ public final class ParamsKey {
      * Keeps both references as given. Changing either collection after the key sits in a hash map
      * breaks lookups for it.
      */
-    public ParamsKey(ArrayList arrayList, HashMap hashMap) {
-        this.types = arrayList;
-        this.params = hashMap;
+    public ParamsKey(ArrayList types, HashMap params) {
+        this.types = types;
+        this.params = params;
     }
 
     @Override
