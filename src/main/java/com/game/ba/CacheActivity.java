@@ -218,7 +218,7 @@ public class CacheActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1199 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == PermissionsHelper.REQUEST_PERMISSION_SETTING && resultCode == Activity.RESULT_CANCELED) {
             if (PermissionsHelper.checkPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
                 start();
             } else {
