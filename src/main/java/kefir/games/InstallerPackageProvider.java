@@ -7,15 +7,15 @@ import android.os.Build;
 public final class InstallerPackageProvider {
     public static String getPackageName(Activity activity) {
         PackageManager pm = activity.getPackageManager();
-        String token = activity.getPackageName();
+        String packageName = activity.getPackageName();
         String result = null;
         try {
             // getInstallSourceInfo exists only from API 30, so older releases fall back to the
             // deprecated call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                result = pm.getInstallSourceInfo(token).getInstallingPackageName();
+                result = pm.getInstallSourceInfo(packageName).getInstallingPackageName();
             } else {
-                result = pm.getInstallerPackageName(token);
+                result = pm.getInstallerPackageName(packageName);
             }
         } catch (Exception e) {
             e.printStackTrace();
