@@ -6,8 +6,6 @@ public class XiaomiDeeplinkSelector {
     public String GetBuildBrand() {
         // Lowercased so callers can compare with lowercase brand names, e.g. "Xiaomi" gives
         // "xiaomi".
-        String result = Build.BRAND.toLowerCase();
-
-        return result;
+        return Build.BRAND.toLowerCase();
     }
 }
