@@ -98,7 +98,7 @@ public class NativeGoogleImplementer {
 		
 		// задаем значения по умолчанию для ответов на запрос
 		// для числовых полей используем -1, для текстовых полей - пустую строку
-		int userStatus = -1;
+		int userStatus = GoogleCustomAgeSignalsVerificationStatus.None;
 		// These defaults are what gets stored when a field is null or when parsing stops before
 		// reaching it.
 		tempAgeLower = _noneValue;

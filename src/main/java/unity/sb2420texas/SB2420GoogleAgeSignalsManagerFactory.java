@@ -28,7 +28,7 @@ class SB2420GoogleAgeSignalsManagerFactory {
     public AgeSignalsManager createTest(int userStatus, int ageLower, int ageUpper, long mostRecentApprovalDateUnix) {
         Integer fakeUserStatus = null;
 
-        if (userStatus != -1) {
+        if (userStatus != GoogleCustomAgeSignalsVerificationStatus.None) {
             // Known status values are 0..4; other values are logged but still passed on
             if (   userStatus != 0
                 && userStatus != 1
