@@ -276,8 +276,7 @@ public class NativeGoogleImplementer {
 		
 		CallLog("NativeGoogleImplementer requestConsent start");
 		
-		Context context = _applicationContext;
-		AgeSignalsManager ageSignalsClient = _factory.createProduction(context);
+		AgeSignalsManager ageSignalsClient = _factory.createProduction(_applicationContext);
 
 		innerRequestConsent(ageSignalsClient);
 	}
