@@ -208,7 +208,7 @@ public final class Metrics {
 
         @Override
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
     }
 }
