@@ -77,7 +77,7 @@ public final class LdoeNotificationScheduler {
         }
 
         // Restore the ids of notifications Unity has already scheduled
-        SharedPreferences settings = context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", 0);
+        SharedPreferences settings = context.getSharedPreferences("UNITY_STORED_NOTIFICATION_IDS", Context.MODE_PRIVATE);
         // An absent key yields an empty set; entries that are not integers are logged and skipped.
         Set<String> notificationIds = settings.getStringSet("UNITY_NOTIFICATION_IDS", new HashSet<>());
         for (String notificationId : notificationIds) {
