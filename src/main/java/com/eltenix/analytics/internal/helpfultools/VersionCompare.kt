@@ -1,5 +1,7 @@
 package com.eltenix.analytics.internal.helpfultools
 
+import kotlin.math.abs
+
 internal class VersionCompare {
 
     companion object {
@@ -9,8 +11,8 @@ internal class VersionCompare {
          */
         fun compare(firstVersion: String, secondVersion: String): Int? {
             if (firstVersion == secondVersion) return 0
-            val firstCompArray = firstVersion.split(*charArrayOf()).toMutableList()
-            val secondCompArray = secondVersion.split(*charArrayOf()).toMutableList()
+            val firstCompArray = firstVersion.split('.').toMutableList()
+            val secondCompArray = secondVersion.split('.').toMutableList()
 
             val versionDelta = firstCompArray.size - secondCompArray.size
             if (versionDelta == 0) {
@@ -18,7 +20,7 @@ internal class VersionCompare {
             }
 
             val zeroArr = arrayListOf<String>()
-            for (i in 0 until versionDelta)
+            for (i in 0 until abs(versionDelta))
                 zeroArr.add("0")
 
             if (versionDelta > 0) {
@@ -39,7 +41,7 @@ internal class VersionCompare {
                 val firstComp = prepareNumAndLetters(pair.first) ?: return null
                 val secondComp = prepareNumAndLetters(pair.second) ?: return null
                 if (firstComp.first != secondComp.first)
-                    return firstComp.first.toInt().compareTo(secondComp.first.toInt())
+                    return firstComp.first.toBigInteger().compareTo(secondComp.first.toBigInteger())
 
                 if (firstComp.second != secondComp.second) {
                     if (firstComp.second.isEmpty())
@@ -67,11 +69,11 @@ internal class VersionCompare {
             val resultPair = Pair(firstString, secondString)
             if (delta == 0) return resultPair
             var zeroString = ""
-            for (i in 0 until delta)
+            for (i in 0 until abs(delta))
                 zeroString += "0"
             if (delta > 0)
-                return resultPair.copy(first = firstString + zeroString)
-            return resultPair.copy(second = secondString + zeroString)
+                return resultPair.copy(second = secondString + zeroString)
+            return resultPair.copy(first = firstString + zeroString)
         }
 
         private fun prepareNumAndLetters(rawString: String): Pair<String, String>? {
