@@ -11,7 +11,7 @@ internal data class Tutorial(
     val step: Int,
     val inProgress: List<String>?) :
     IEncodable {
-    override val code: String = ""
+    override val code: String = "tr"
     val timestamp: Long = System.currentTimeMillis()
 
     override fun equals(other: Any?): Boolean {
