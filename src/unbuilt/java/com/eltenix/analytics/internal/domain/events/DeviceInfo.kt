@@ -36,7 +36,7 @@ data class DeviceInfo(
         timestamp = System.currentTimeMillis()
     }
 
-    override fun getJson(): String {
+    override val json: String get() {
         val json = JSONObject()
         // Each key is added once to a fresh object, so accumulate acts like put here. Adding the
         // same key twice would turn its value into a JSON array.
@@ -72,7 +72,7 @@ data class DeviceInfo(
     }
 
     /**
-     * Covers the same fields that equals compares, including rooted, which getJson and toString
+     * Covers the same fields that equals compares, including rooted, which json and toString
      * never output.
      */
     override fun hashCode(): Int {
@@ -125,7 +125,7 @@ data class DeviceInfo(
     }
 
     override fun toString(): String {
-        // Applies the same omissions as getJson: null ids and invalid advertising ids are skipped,
+        // Applies the same omissions as json: null ids and invalid advertising ids are skipped,
         // and rooted is not printed.
         val builder = StringBuffer()
         builder.append("\n\t code: ")
