@@ -31,7 +31,9 @@ internal class CardInputReturnVariantViewModelGraph @AssistedInject constructor(
         viewModelScope.launch {
             bindNewCardSubscription?.cancel()
             bindNewCardSubscription = viewModelScope.launch {
-                cardBindingInteractor.bindNewCard(card)
+                cardBindingInteractor.bindNewCard(card).collect { bindingState ->
+                    consumeBindingState(bindingState)
+                }
             }
         }
     }
