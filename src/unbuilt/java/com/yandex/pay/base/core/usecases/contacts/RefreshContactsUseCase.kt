@@ -1,7 +1,6 @@
 package com.yandex.pay.base.core.usecases.contacts
 
 import com.yandex.pay.base.architecture.usecases.UseCase
-import com.yandex.pay.base.core.models.contacts.Contact
 import com.yandex.pay.base.core.models.contacts.ContactsState
 import com.yandex.pay.base.core.repositories.contacts.ContactsRepository
 import com.yandex.pay.base.core.usecases.network.contacts.GetContactsUseCase
@@ -14,9 +13,8 @@ class RefreshContactsUseCase @Inject constructor(
     private val apiGetContactsUseCase: GetContactsUseCase,
 ) : UseCase<Unit, Unit>(dispatchers.io) {
     override suspend fun run(params: Unit) {
-        // A failed request leaves the repository with no contacts.
-        val contacts = apiGetContactsUseCase.execute(params)
-            .getOrElse { emptyList<Contact>() }
+        // A failed request is passed on to the caller and leaves the repository untouched.
+        val contacts = apiGetContactsUseCase.execute(params).getOrThrow()
 
         contactsRepository.reduce {
             // Replaces the state without reading it, so any contacts added since the request began
