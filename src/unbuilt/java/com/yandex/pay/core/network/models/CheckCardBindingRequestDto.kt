@@ -4,12 +4,8 @@ import com.yandex.pay.core.network.models.cards.PurchaseToken
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/**
- * The private constructor blocks direct construction, but the generated serializer can still
- * create instances.
- */
 @Serializable
-internal class CheckCardBindingRequestDto private constructor(
+internal class CheckCardBindingRequestDto(
 
     @SerialName(value = "purchase_token")
     val purchaseToken: PurchaseToken,
