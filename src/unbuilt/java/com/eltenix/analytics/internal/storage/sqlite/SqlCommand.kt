@@ -133,12 +133,27 @@ class SqlCommand {
                                          selectionArgsList:MutableList<String?>, removerPattern: RemoverPattern) {
             // Each condition is joined with " and " and adds at most one argument, so arguments follow
             // call order. Example: id=5, then name="a", then tag="b" give "id" + pattern + " and
-            // name LIKE ? and tag" + pattern, with args ["5", "a", "b"]. IntOrNull, LongOrNull and
-            // DoubleOrNull values match no branch and add nothing.
+            // name LIKE ? and tag" + pattern, with args ["5", "a", "b"]. A null IntOrNull,
+            // LongOrNull or DoubleOrNull value is matched with IS NULL and binds no argument.
             when (param.value) {
                 is SqlValue.Int -> addNumber(param, selectionBuilder, selectionArgsList, removerPattern)
                 is SqlValue.Long -> addNumber(param, selectionBuilder, selectionArgsList, removerPattern)
                 is SqlValue.Double -> addNumber(param, selectionBuilder, selectionArgsList, removerPattern)
+                is SqlValue.IntOrNull, is SqlValue.LongOrNull, is SqlValue.DoubleOrNull -> {
+                    if (selectionBuilder.isNotEmpty())
+                        selectionBuilder.append(" and ")
+                    val value = when (val number = param.value) {
+                        is SqlValue.IntOrNull -> number.anInt
+                        is SqlValue.LongOrNull -> number.aLong
+                        else -> (number as SqlValue.DoubleOrNull).aDouble
+                    }
+                    if (value == null)
+                        selectionBuilder.append("${param.name} IS NULL")
+                    else {
+                        selectionBuilder.append("${param.name}${removerPattern.value}")
+                        selectionArgsList.add(value.toString())
+                    }
+                }
                 is SqlValue.Boolean -> {
                     if (selectionBuilder.isNotEmpty())
                         selectionBuilder.append(" and ")
