@@ -160,7 +160,7 @@ internal class OneButtonPaymentViewModel @AssistedInject constructor(
             is IAuthFacade.TokenState.Authorized -> {
                 // The session cookie is built from the current OAuth token and handed to the
                 // fingerprinting reducer with the URL.
-                val cookie = Cookie("Session_id=OAUTH_PREFIX${tokenState.token}")
+                val cookie = Cookie("Session_id=OAUTH_PREFIX${tokenState.token.value}")
                 reducer {
                     fingerprintingReducer(url, cookie)
                 }
