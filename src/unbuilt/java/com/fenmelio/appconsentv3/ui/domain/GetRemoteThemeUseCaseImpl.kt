@@ -24,8 +24,9 @@ class GetRemoteThemeUseCaseImpl(
      */
     override suspend operator fun invoke(): Flow<RemoteTheme?> =
         flow {
-            // Collects the core's remote theme flow on defaultDispatcher (IO by default). catch
-            // rethrows, so any upstream error reaches whoever collects this flow.
-            coreWrapper.provideAppConsentCore().remoteTheme.catch { throw it }.collect()
+            // Collects the core's remote theme flow on defaultDispatcher (IO by default) and
+            // re-emits each theme. catch rethrows, so any upstream error reaches whoever collects
+            // this flow.
+            coreWrapper.provideAppConsentCore().remoteTheme.catch { throw it }.collect { emit(it) }
         }.flowOn(defaultDispatcher)
 }
