@@ -97,10 +97,11 @@ abstract class BaseConfirm3DSFragment : Fragment() {
     private fun open3DS(state: Confirm3DsUiState.Open3DS) {
         lifecycleScope.launch {
             // The first Open3DS render creates and caches the facade, and later renders reuse it.
-            // Launched because initialization suspends.
+            // Launched because initialization suspends. Without a facade nothing is loaded.
             val facade = webViewFacade ?: initWebViewFacade(state.postMessageJavascriptInterfaces)
-                .also { webViewFacade = it }
-            if (facade.getUrl() == null) { // load the challenge only if nothing has been loaded yet
+                ?.also { webViewFacade = it }
+                ?: return@launch
+            if (facade.url == null) { // load the challenge only if nothing has been loaded yet
                 facade.loadUrl(
                     state.challengeUrl,
                     state.additionalHttpHeaders,
@@ -112,17 +113,18 @@ abstract class BaseConfirm3DSFragment : Fragment() {
 
     private suspend fun initWebViewFacade(
         postMessageJavascriptInterfaces: List<PostMessageJavascriptInterface>
-    ): WebViewFacade {
+    ): WebViewFacade? {
         val facade = getConfrim3DSViewModel()
             .provideWebViewFacade()
-            .apply {
+            ?.apply {
                 // The facade is initialized before its view is placed into the layout.
                 init(
                     context = requireView().context,
-                    postMessageJavascriptInterfaces = postMessageJavascriptInterfaces,
-                    isBottomSheetFragment = isBottomSheetFragment
+                    javascriptInterfaces = postMessageJavascriptInterfaces,
+                    isBottomSheet = isBottomSheetFragment
                 )
             }
+            ?: return null
         replaceStubWithView(
             stub = binding.ypayWebviewStub,
             view = facade.view,
