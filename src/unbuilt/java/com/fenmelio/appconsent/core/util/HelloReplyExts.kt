@@ -65,6 +65,9 @@ fun HelloReply.toProtoModel(): Api.HelloReply {
         .setCountry(country?.toProtoModel() ?: Models.Country.getDefaultInstance())
         .setFloatingExtraId(floatingExtraId ?: "")
         .setFloatingVersion(floatingExtraVersion ?: 0)
+        .setConsentFloatingExtraPurpose(
+            consentFloatingExtraPurposes?.toProtoModel() ?: Models.ConsentFloatingExtraPurpose.getDefaultInstance()
+        )
         .build()
 }
 
