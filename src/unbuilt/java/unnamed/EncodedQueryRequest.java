@@ -26,9 +26,8 @@ public final class EncodedQueryRequest extends AbstractValueReader {
             case 0: {
                 // Parameters are appended to the URL as an encoded query string.
                 StringBuilder url = new StringBuilder().append((String) store).append("?");
-                // Unlike the other branches, entries are not filtered here, so every value must be
-                // a non-null String.
-                Map params = (Map) configHolder.params;
+                // As in the other branches, entries with a null value are dropped before encoding.
+                Map params = AppUtils.filterNonNullEntries((Map) configHolder.params);
                 List<String> encodedParams = new ArrayList<>();
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                     try {
