@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import com.bumptech.glide.module.GlideModule
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.internal.firebase_auth_api.zzajg
@@ -292,7 +293,7 @@ abstract class PlatformUtils {
     }
     
     @JvmStatic
-    fun loadModuleByName(cn: String) {
+    fun loadModuleByName(cn: String): GlideModule {
       // A missing class becomes IllegalArgumentException; reflective failures are wrapped with the
       // class name.
       val clazz: Class<*> = try {
@@ -313,6 +314,9 @@ abstract class PlatformUtils {
         throwGlideModuleError(clazz, e)
       }
       
+      if (module is GlideModule) {
+        return module
+      }
       throw RuntimeException("Expected instanceof GlideModule, but found: $module")
     }
     
