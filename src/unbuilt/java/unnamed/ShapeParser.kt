@@ -34,8 +34,8 @@ class ShapeParser(private val components: ComponentHolder) : Parser<JSONObject, 
                 // ShapeTemplate throws a type mismatch naming "type".
                 val template = context.templates.getOrThrow(type, json) as? ShapeTemplate
                     ?: throw typeMismatch(json, "type", type)
-                // The same json is passed along with the template.
-                components.shapeTemplateParser.value.deserialize(context, template, json)
+                // The template is resolved into a shape against the same json.
+                components.shapeTemplateResolver.value.resolve(context, template, json)
             }
         }
     }
