@@ -27,7 +27,7 @@ data class AutoPurchase(
         return code
     }
 
-    override fun getJson(): String {
+    override val json: String get() {
         val json = JSONObject()
         // Each key is added once to a new object, so accumulate acts like put.
         json.accumulate("code", getCode())

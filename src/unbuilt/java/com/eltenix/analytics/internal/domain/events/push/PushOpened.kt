@@ -38,7 +38,7 @@ data class PushOpened(
      * key twice would turn its value into an array. sessionId and button are only written when
      * non-null.
      */
-    override fun getJson(): String {
+    override val json: String get() {
         val jsonObject = JSONObject()
         jsonObject.accumulate("code", code)
         jsonObject.accumulate("timestamp", timestamp)

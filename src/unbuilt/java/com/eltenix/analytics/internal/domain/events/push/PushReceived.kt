@@ -31,7 +31,7 @@ data class PushReceived(
      * Same layout as PushOpened minus the button. sessionId is written only when non-null, and
      * each key once, so accumulate never builds arrays.
      */
-    override fun getJson(): String {
+    override val json: String get() {
         val jsonObject = JSONObject()
         jsonObject.accumulate("code", code)
         jsonObject.accumulate("timestamp", timestamp)

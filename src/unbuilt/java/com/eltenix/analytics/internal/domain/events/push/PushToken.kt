@@ -31,7 +31,7 @@ data class PushToken(
      * never reaches the JSON. Unlike the other push events, sessionId is passed here without a
      * null check.
      */
-    override fun getJson(): String {
+    override val json: String get() {
         val jsonObject = JSONObject()
         jsonObject.accumulate("code", "pt")
         jsonObject.accumulate("timestamp", timestamp)
