@@ -85,7 +85,8 @@ internal class AbTestsExperiment(
         }
     }
 
-    override fun getModelColumnsTypes(): List<SelectParameter> = AbTestsExperiment.getColumnsTypes()
+    override val modelColumnsTypes: List<SelectParameter>
+        get() = AbTestsExperiment.getColumnsTypes()
 
     /**
      * This builds new EventParam objects on each call, so changing them does not change this

@@ -43,9 +43,10 @@ data class AbTestsProject(
         }
     }
 
-    override fun getModelColumnsTypes(): List<SelectParameter> {
-        return getColumnsTypes()
-    }
+    override val modelColumnsTypes: List<SelectParameter>
+        get() {
+            return getColumnsTypes()
+        }
 
     /**
      * _id is left out, so updateData never changes idKey.

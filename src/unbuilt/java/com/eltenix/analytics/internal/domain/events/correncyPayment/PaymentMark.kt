@@ -35,7 +35,8 @@ data class PaymentMark(override var idKey: Long = -1,
         }
     }
 
-    override fun getModelColumnsTypes(): List<SelectParameter> = getColumnsTypes()
+    override val modelColumnsTypes: List<SelectParameter>
+        get() = getColumnsTypes()
 
     override fun toList(): List<EventParam> = listOf(EventParam(name = "projectId", value = SqlValue.Long(projectId)),
             EventParam(name = "orderId", value = SqlValue.String(orderId)))

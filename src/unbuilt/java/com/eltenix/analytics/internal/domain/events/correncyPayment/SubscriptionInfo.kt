@@ -36,7 +36,8 @@ class SubscriptionInfo(override var idKey: Long = 1L,
         }
     }
 
-    override fun getModelColumnsTypes(): List<SelectParameter> = getColumnsTypes()
+    override val modelColumnsTypes: List<SelectParameter>
+        get() = getColumnsTypes()
 
     override fun toList(): List<EventParam> = listOf(EventParam(name = "projectId", value = SqlValue.Long(projectId)),
             EventParam(name = "alreadySendRestoreEvent", value = SqlValue.Boolean(alreadySendRestoreEvent)))

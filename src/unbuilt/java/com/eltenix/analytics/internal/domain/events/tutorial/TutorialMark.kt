@@ -18,7 +18,8 @@ internal class TutorialMark(
     var step: Int
 ) : DbModel() {
 
-    override fun getModelColumnsTypes(): List<SelectParameter> = columnsTypes
+    override val modelColumnsTypes: List<SelectParameter>
+        get() = columnsTypes
 
     override fun toList(): List<EventParam> = listOf(
         EventParam("userId", SqlValue.Long(userId)),
