@@ -5,8 +5,8 @@ import com.yandex.pay.core.mvi.components.StateContext
 /**
  * On a fragment touch, the whole state change is delegated to disablePopupNfcHint.
  */
-internal class FragmentTouchReducer(private val viewModel: BaseAddCardViewModel) : StateReducer<AddCardState> {
-    override operator fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+internal class FragmentTouchReducer<TState : AddCardOpenState>(private val viewModel: BaseAddCardViewModel<TState>) : (StateContext<TState>) -> TState {
+    override operator fun invoke(reducerContext: StateContext<TState>): TState {
         return viewModel.disablePopupNfcHint(reducerContext)
     }
 }
