@@ -9,8 +9,8 @@ import com.yandex.pay.core.mvi.components.StateContext
  * Handles an NFC result. The step comes from card-number validity, and UserDetails is rebuilt
  * keeping isFirstCard with the second flag set to true.
  */
-internal class NfcResultReducer(private val viewModel: BaseAddCardViewModel) : StateReducer<AddCardState> {
-    override operator fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+internal class NfcResultReducer<TState : AddCardOpenState>(private val viewModel: BaseAddCardViewModel<TState>) : (StateContext<TState>) -> TState {
+    override operator fun invoke(reducerContext: StateContext<TState>): TState {
         // Goes to card details if the stored card number already validates, otherwise back to card
         // number entry.
         fun getStep(): AddCardStep {
