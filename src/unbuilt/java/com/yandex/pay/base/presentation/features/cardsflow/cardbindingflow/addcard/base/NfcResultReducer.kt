@@ -24,9 +24,9 @@ internal class NfcResultReducer<TState : AddCardOpenState>(private val viewModel
         return with(viewModel) {
             disablePopupNfcHint(reducerContext)
             copyState(
-                state = reducerContext.state,
-                newUiState = (reducerContext.state as AddCardOpenState).addCardUiState.copy(
-                    currentStep = step,
+                currentState = reducerContext.state,
+                newAddCardState = (reducerContext.state as AddCardOpenState).addCardUiState.copy(
+                    step = step,
                     userDetails = UserDetails(
                         (reducerContext.state as AddCardOpenState).addCardUiState.userDetails.isFirstCard,
                         true
