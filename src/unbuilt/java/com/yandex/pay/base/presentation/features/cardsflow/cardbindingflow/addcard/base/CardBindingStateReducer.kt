@@ -10,11 +10,11 @@ import com.yandex.pay.core.mvi.components.StateContext
  * During binding, user actions stay locked. On Success the AddCard button is shown non-bold with
  * no action, and any other binding state shows the card-check button.
  */
-internal class CardBindingStateReducer(
-    private val viewModel: BaseAddCardViewModel,
+internal class CardBindingStateReducer<TState : AddCardOpenState>(
+    private val viewModel: BaseAddCardViewModel<TState>,
     private val cardBindingState: CardBindingState,
-) : StateReducer<AddCardState> {
-    override fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+) : (StateContext<TState>) -> TState {
+    override fun invoke(reducerContext: StateContext<TState>): TState {
         val oldUiState = (reducerContext.state as AddCardOpenState).addCardUiState
         return with(viewModel) {
             copyState(

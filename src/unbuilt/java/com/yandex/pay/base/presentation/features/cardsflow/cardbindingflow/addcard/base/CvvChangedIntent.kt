@@ -8,10 +8,10 @@ import com.yandex.pay.core.mvi.components.reducer
  * Turns a CVV edit into a state change. An unchanged CVV returns before validation, so repeated
  * identical input never reaches a reducer.
  */
-internal class CvvChangedIntent(
+internal class CvvChangedIntent<TState : AddCardOpenState>(
     private val newCvv: String,
-    private val viewModel: BaseAddCardViewModel,
-) : IntentProcessor<AddCardState> {
+    private val viewModel: BaseAddCardViewModel<TState>,
+) : IntentProcessor<TState> {
 
     override suspend fun invoke(intentContext: IntentContext) {
         val cvv = Cvv(newCvv)

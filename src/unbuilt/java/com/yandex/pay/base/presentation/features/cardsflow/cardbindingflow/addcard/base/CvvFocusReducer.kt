@@ -8,10 +8,10 @@ import com.yandex.pay.core.mvi.components.StateContext
  * On CVV focus, keeps the user on the card details step and picks the main button from the current
  * field validity.
  */
-internal class CvvFocusReducer(
-    private val viewModel: BaseAddCardViewModel,
-) : StateReducer<AddCardState> {
-    override fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+internal class CvvFocusReducer<TState : AddCardOpenState>(
+    private val viewModel: BaseAddCardViewModel<TState>,
+) : (StateContext<TState>) -> TState {
+    override fun invoke(reducerContext: StateContext<TState>): TState {
         val oldUiState = (reducerContext.state as AddCardOpenState).addCardUiState
         return with(viewModel) {
             val details = oldUiState.details

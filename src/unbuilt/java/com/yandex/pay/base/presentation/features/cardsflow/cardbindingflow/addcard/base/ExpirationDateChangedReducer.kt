@@ -11,13 +11,13 @@ import com.yandex.pay.strings.R
  * Stores a new expiry date and recomputes the main button. isSuccessValidate is the caller's form
  * check result for this date.
  */
-internal class ExpirationDateChangedReducer(
-    private val viewModel: BaseAddCardViewModel,
+internal class ExpirationDateChangedReducer<TState : AddCardOpenState>(
+    private val viewModel: BaseAddCardViewModel<TState>,
     private val expiryDate: ExpiryDate,
     private val isSuccessValidate: Boolean,
-) : StateReducer<AddCardState> {
+) : (StateContext<TState>) -> TState {
 
-    override fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+    override fun invoke(reducerContext: StateContext<TState>): TState {
         val oldUiState = (reducerContext.state as AddCardOpenState).addCardUiState
         return with(viewModel) {
             // Two statuses are kept. validationStatus only checks that the date is non-empty,

@@ -5,7 +5,7 @@ import com.yandex.pay.core.mvi.components.intent
 /**
  * Button action that sends the expiry-date focus side effect to the view model.
  */
-internal class ExpirationDateFocusIntent(private val viewModel: BaseAddCardViewModel) : () -> Unit {
+internal class ExpirationDateFocusIntent(private val viewModel: BaseAddCardViewModel<*>) : () -> Unit {
     override operator fun invoke() {
         viewModel.intent(ExpirationDateFocusSideEffect())
     }

@@ -9,8 +9,8 @@ import com.yandex.pay.core.mvi.components.StateContext
  * On date focus, stays on card details and chooses the main button by which fields already pass
  * validation.
  */
-internal class ExpirationDateFocusReducer(private val viewModel: BaseAddCardViewModel) : StateReducer<AddCardState> {
-    override operator fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+internal class ExpirationDateFocusReducer<TState : AddCardOpenState>(private val viewModel: BaseAddCardViewModel<TState>) : (StateContext<TState>) -> TState {
+    override operator fun invoke(reducerContext: StateContext<TState>): TState {
         val oldUiState = (reducerContext.state as AddCardOpenState).addCardUiState
         return with(viewModel) {
             val details = oldUiState.details

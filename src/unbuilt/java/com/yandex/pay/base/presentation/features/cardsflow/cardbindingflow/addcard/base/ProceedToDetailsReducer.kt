@@ -4,11 +4,11 @@ import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.addca
 import com.yandex.pay.core.mvi.components.StateContext
 import com.yandex.pay.core.mvi.components.intent
 
-internal class ProceedToDetailsReducer(
-    private val viewModel: BaseAddCardViewModel
-) : StateReducer<AddCardState> {
+internal class ProceedToDetailsReducer<TState : AddCardOpenState>(
+    private val viewModel: BaseAddCardViewModel<TState>
+) : (StateContext<TState>) -> TState {
 
-    override fun invoke(reducerContext: StateContext<AddCardState>): AddCardState {
+    override fun invoke(reducerContext: StateContext<TState>): TState {
         val newState = viewModel.copyState(
             state = reducerContext.state,
             newUiState = (reducerContext.state as AddCardOpenState).addCardUiState.copy(
