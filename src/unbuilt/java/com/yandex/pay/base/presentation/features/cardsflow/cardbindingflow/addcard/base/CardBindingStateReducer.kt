@@ -18,9 +18,9 @@ internal class CardBindingStateReducer<TState : AddCardOpenState>(
         val oldUiState = (reducerContext.state as AddCardOpenState).addCardUiState
         return with(viewModel) {
             copyState(
-                state = reducerContext.state,
-                newUiState = oldUiState.copy(
-                    currentStep = AddCardStep.CardBinding(InteractiveState.LOCK_USER_ACTIONS),
+                currentState = reducerContext.state,
+                newAddCardState = oldUiState.copy(
+                    step = AddCardStep.CardBinding(InteractiveState.LOCK_USER_ACTIONS),
                     buttonState = when (cardBindingState) {
                         is CardBindingState.Success -> MainButtonState.AddCard(
                             isBold = false,

@@ -16,9 +16,9 @@ internal class CvvFocusReducer<TState : AddCardOpenState>(
         return with(viewModel) {
             val details = oldUiState.details
             copyState(
-                state = reducerContext.state,
-                newUiState = oldUiState.copy(
-                    currentStep = AddCardStep.CardDetails,
+                currentState = reducerContext.state,
+                newAddCardState = oldUiState.copy(
+                    step = AddCardStep.CardDetails,
                     buttonState = if (allFieldsAreValid(details)) {
                         MainButtonState.AddCard(
                             isBold = true,

@@ -15,8 +15,8 @@ internal class DetectNfcReducer<TState : AddCardOpenState>(
         // Sets the first property of cardInputOptionsState to true through copy. Every other part
         // of the state is kept as it was.
         return viewModel.copyState(
-            state = stateContext.state,
-            newUiState = stateContext.state.addCardUiState.copy(
+            currentState = stateContext.state,
+            newAddCardState = stateContext.state.addCardUiState.copy(
                 cardInputOptionsState = stateContext.state.addCardUiState.cardInputOptionsState.copy(true),
             ),
         )

@@ -24,9 +24,9 @@ internal class ExpirationDateChangedReducer<TState : AddCardOpenState>(
             // while formValidationStatus comes from isSuccessValidate and carries the wrong-date
             // message.
             copyState(
-                state = reducerContext.state,
-                newUiState = oldUiState.copy(
-                    currentStep = AddCardStep.CardDetails,
+                currentState = reducerContext.state,
+                newAddCardState = oldUiState.copy(
+                    step = AddCardStep.CardDetails,
                     details = oldUiState.details.copy(
                         expiryDateField = ExpiryDateField(
                             expiryDate = expiryDate,

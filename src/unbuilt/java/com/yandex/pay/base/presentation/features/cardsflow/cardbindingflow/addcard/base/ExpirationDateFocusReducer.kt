@@ -15,9 +15,9 @@ internal class ExpirationDateFocusReducer<TState : AddCardOpenState>(private val
         return with(viewModel) {
             val details = oldUiState.details
             copyState(
-                state = reducerContext.state,
-                newUiState = oldUiState.copy(
-                    currentStep = AddCardStep.CardDetails,
+                currentState = reducerContext.state,
+                newAddCardState = oldUiState.copy(
+                    step = AddCardStep.CardDetails,
                     buttonState = when {
                         allFieldsAreValid(details) -> MainButtonState.AddCard(
                             isBold = true,

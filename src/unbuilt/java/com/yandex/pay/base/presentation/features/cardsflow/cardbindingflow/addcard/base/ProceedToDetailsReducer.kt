@@ -10,9 +10,9 @@ internal class ProceedToDetailsReducer<TState : AddCardOpenState>(
 
     override fun invoke(reducerContext: StateContext<TState>): TState {
         val newState = viewModel.copyState(
-            state = reducerContext.state,
-            newUiState = (reducerContext.state as AddCardOpenState).addCardUiState.copy(
-                currentStep = AddCardStep.CardDetails,
+            currentState = reducerContext.state,
+            newAddCardState = (reducerContext.state as AddCardOpenState).addCardUiState.copy(
+                step = AddCardStep.CardDetails,
             ),
         )
         // The side effect receives the already-built state, so it sees CardDetails as the current
