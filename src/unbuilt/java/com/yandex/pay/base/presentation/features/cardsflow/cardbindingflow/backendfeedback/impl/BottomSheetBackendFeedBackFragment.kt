@@ -31,7 +31,7 @@ import com.yandex.pay.core.navigation.extensions.setAnimationSharedElement
  * Backend feedback screen of the card binding flow, shown inside a bottom sheet with the snackbar
  * attached to the sheet's dialog.
  */
-class BottomSheetBackendFeedBackFragment : BaseBackendFeedBackFragment() {
+internal class BottomSheetBackendFeedBackFragment : BaseBackendFeedBackFragment() {
 
     override val viewModel: BottomSheetBackendFeedBackViewModel by viewModels {
         // Card binding component is scoped to the add-card navigation graph back stack entry

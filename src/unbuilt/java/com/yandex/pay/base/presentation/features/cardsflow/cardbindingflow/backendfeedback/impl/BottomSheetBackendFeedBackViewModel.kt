@@ -9,7 +9,7 @@ import com.yandex.pay.core.network.models.session.SessionId
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-class BottomSheetBackendFeedBackViewModel @AssistedInject constructor(
+internal class BottomSheetBackendFeedBackViewModel @AssistedInject constructor(
     storeConfig: StoreConfig,
     sessionId: SessionId,
     override val router: BottomSheetRouter,
