@@ -16,7 +16,7 @@ import com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.backe
 import com.yandex.pay.base.presentation.features.payment.cardinputflow.returnvariant.di.ReturnVariantComponent
 import com.yandex.pay.base.presentation.views.extentions.showSnackBar
 
-public class ReturnVariantFeedBackFragment : BaseBackendFeedBackFragment() {
+internal class ReturnVariantFeedBackFragment : BaseBackendFeedBackFragment() {
 
     /**
      * Resolved lazily on first access. findNavController().getBackStackEntry throws

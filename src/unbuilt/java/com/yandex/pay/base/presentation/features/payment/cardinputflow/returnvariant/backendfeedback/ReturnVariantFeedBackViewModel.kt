@@ -9,7 +9,7 @@ import com.yandex.pay.core.network.models.session.SessionId
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-public class ReturnVariantFeedBackViewModel @AssistedInject constructor(
+internal class ReturnVariantFeedBackViewModel @AssistedInject constructor(
     storeConfig: StoreConfig,
     router: FullscreenRouter,
     sessionId: SessionId,
