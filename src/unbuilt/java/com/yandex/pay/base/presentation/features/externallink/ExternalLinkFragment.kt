@@ -32,7 +32,7 @@ internal class ExternalLinkFragment : BaseFragment<ExternalLinkUiState, External
                 .externalLinkComponentFactory()
                 .create()
         }
-        val viewModelFactory: IViewModelFactory<*> = component.viewModelFactory
+        val viewModelFactory: IViewModelFactory<*> = component.getViewModelFactory()
         // Fragment arguments seed the SavedStateHandle, so the URL from newInstance is readable
         // under EXTERNAL_LINK_HANDLE_KEY.
         ViewModelSavedStateFactory(this@ExternalLinkFragment, arguments) { savedStateHandle ->

@@ -45,7 +45,7 @@ internal class BottomSheetBackendFeedBackFragment : BaseBackendFeedBackFragment(
                 .create()
         }
         val viewModelFactory: IViewModelFactory<BottomSheetBackendFeedBackViewModel> =
-            component.backendFeedBackViewModel
+            component.getBackendFeedBackViewModel()
         // The factory kind decides whether the view model receives the SavedStateHandle; both
         // kinds are handled, so the when needs no else branch.
         ViewModelSavedStateFactory(this@BottomSheetBackendFeedBackFragment, arguments) { savedStateHandle: SavedStateHandle ->
