@@ -22,7 +22,7 @@ internal class ErrorFragment : BaseFragment<Unit, Unit>(R.layout.ypay_fragment_e
         // The component lives in the fragment's view model store and is built from the activity component.
         val component: ErrorComponent by scopedComponent {
             (ComponentFinder.find(IActivityComponentHost::class.java, this).component as BaseActivityComponent)
-                .errorComponentFactory
+                .errorComponentFactory()
                 .create()
         }
         val viewModelFactory: IViewModelFactory<ErrorViewModel> = component.errorViewModelFactory

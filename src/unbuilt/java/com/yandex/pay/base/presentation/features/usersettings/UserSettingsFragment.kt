@@ -42,12 +42,12 @@ public class UserSettingsFragment :
     override val viewModel: UserSettingsViewModel by viewModels {
         val component by scopedComponent {
             (ComponentFinder.find(IActivityComponentHost::class.java, this).component as BaseActivityComponent)
-                .userSettingsComponentFactory
+                .userSettingsComponentFactory()
                 .create()
         }
         // Either kind of factory is accepted; the ViewModelSavedStateFactory below picks the
         // matching create call.
-        val viewModelFactory = component.userSettingsViewModel
+        val viewModelFactory = component.getUserSettingsViewModel()
         // Picks the creation path depending on whether the factory needs a SavedStateHandle
         ViewModelSavedStateFactory(this, arguments) { savedStateHandle ->
             when (viewModelFactory) {

@@ -40,7 +40,7 @@ internal class BottomSheetNavFragment : BottomSheetDialogFragment(
                 .bottomSheetNavComponentFactory()
                 .create()
         }
-        val viewModelFactory = component.bottomSheetNavViewModelFactory
+        val viewModelFactory = component.getBottomSheetNavViewModelFactory()
         // The when must cover every factory kind, so a new kind needs its own branch here.
         ViewModelSavedStateFactory(this, arguments) { savedStateHandle ->
             when (viewModelFactory) {

@@ -29,7 +29,7 @@ internal class CardListFragment : BaseFragment<CardListUiState, CardListSideEffe
             // The host's component must be a BaseActivityComponent, or this cast throws
             // ClassCastException.
             val baseActivityComponent = activityComponentHost.component as BaseActivityComponent
-            baseActivityComponent.cardListComponentFactory.create()
+            baseActivityComponent.cardListComponentFactory().create()
         }
         val viewModelFactory: IViewModelFactory<CardListViewModel> = cardListComponent.cardListViewModelFactory
         ViewModelSavedStateFactory(this@CardListFragment, arguments) { savedStateHandle ->

@@ -45,7 +45,7 @@ public class CreateBillingContactFragment :
         val component: BillingContactListComponent by scopedComponent {
             (ComponentFinder.find(IActivityComponentHost::class.java, this@CreateBillingContactFragment)
                 .component as BaseActivityComponent)
-                .billingContactListComponentFactory
+                .billingContactListComponentFactory()
                 .create()
         }
         val factory = component.createBillingContactViewModelFactory

@@ -78,7 +78,7 @@ internal class AddCardFragment :
                         .create()
                 }
             val addCardViewModelFactory: IViewModelFactory<AddCardViewModel> =
-                cardBindingComponent.addCardViewModelFactory
+                cardBindingComponent.getAddCardViewModelFactory()
             ViewModelSavedStateFactory(this@AddCardFragment, arguments) { savedStateHandle ->
                 when (addCardViewModelFactory) {
                     is IViewModelFactory.IEmptyArgsViewModelFactory -> addCardViewModelFactory.create()
@@ -102,7 +102,7 @@ internal class AddCardFragment :
                         .create()
                 }
             val addCardViewModelGraph: IViewModelFactory<AddCardViewModelGraph> =
-                cardBindingComponent.addCardViewModelGraph
+                cardBindingComponent.getAddCardViewModelGraph()
             val backStackEntry = findNavController().getBackStackEntry(R.id.add_card_graph)
             ViewModelSavedStateFactory(backStackEntry, arguments) { savedStateHandle ->
                 when (addCardViewModelGraph) {

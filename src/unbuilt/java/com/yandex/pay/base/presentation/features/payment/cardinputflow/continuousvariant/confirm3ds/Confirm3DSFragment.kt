@@ -36,7 +36,7 @@ public class Confirm3DSFragment : BaseConfirm3DSFragment() {
             findNavController().getBackStackEntry(R.id.card_binding_continuous_graph)
         ) {
             (ComponentFinder.find(IActivityComponentHost::class.java, this).component as BaseActivityComponent)
-                .paymentCardBindingContinueVariantComponent
+                .paymentCardBindingContinueVariantComponent()
                 .create()
         }
         val viewModelFactory: IViewModelFactory<CardContinuousVariant3DSViewModel> =
