@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Each field is a resource id or null; title holds a drawable id.
  */
-internal data class Description(
+data class Description(
     @DrawableRes
     val title: Int?,
     @StringRes
