@@ -105,12 +105,12 @@ internal class PaymentResultFailViewModel @AssistedInject constructor(
                     // lists. The first two fields stay null only when no item existed yet.
                     val repeatPayment = state.repeatPaymentContract?.copy(
                         plusCardContract = plusCardContract,
-                        userCardContracts = cardsContractList
+                        cardsListContract = cardsContractList
                     ) ?: PaymentResultItem.RepeatPayment(
                         null,
                         null,
                         plusCardContract = plusCardContract,
-                        userCardContracts = cardsContractList
+                        cardsListContract = cardsContractList
                     )
 
                     state.copy(
