@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DefaultConfig extends FutureHolder {
+public class DefaultConfig extends FutureHolder {
   /**
    * Always 0, set in the static initializer.
    */
