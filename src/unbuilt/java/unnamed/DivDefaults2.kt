@@ -7,7 +7,7 @@ import com.yandex.div.json.expressions.Expression
  * Shared defaults. Each constant is created once in the companion object, and every user receives
  * the same instance.
  */
-abstract class DivDefaults {
+abstract class DivDefaults2 {
 
     companion object {
         val DEFAULT_ANIMATION = AnimationTemplate(
