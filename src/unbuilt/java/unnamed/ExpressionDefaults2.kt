@@ -2,7 +2,7 @@ package unnamed
 
 import com.yandex.div.json.expressions.Expression
 
-abstract class ExpressionDefaults {
+abstract class ExpressionDefaults2 {
 
 	companion object {
 
