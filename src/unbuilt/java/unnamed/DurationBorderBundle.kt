@@ -33,7 +33,7 @@ class DurationBorderBundle(
             (animation?.equals(other.animation, resolver, otherResolver) ?: (other.animation == null)) &&
             isEnabled.evaluate(resolver) == other.isEnabled.evaluate(otherResolver) &&
             (border?.equals(other.border, resolver, otherResolver) ?: (other.border == null)) &&
-            (focus?.equals(other.focus, resolver, otherResolver) ?: (other.focus == null))
+            (focus?.equalsResolved(other.focus, resolver, otherResolver) ?: (other.focus == null))
     }
 
     /**
