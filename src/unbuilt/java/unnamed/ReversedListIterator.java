@@ -61,7 +61,7 @@ public final class ReversedListIterator implements ListIterator, MutableIterator
             case 0:
                 // The delegate's previous position is this view's next one, so it is mapped back
                 // into reversed indices.
-                return ReversedListIndices._access$reverseIteratorIndex((ReversedMutableList) source, iterator.previousIndex());
+                return ReversedListIndices._access$reverseIteratorIndex((ReversedList) source, iterator.previousIndex());
             default:
                 return ReversedListIndices._access$reverseIteratorIndex((ReadOnlyReversedList) source, iterator.previousIndex());
         }
@@ -88,7 +88,7 @@ public final class ReversedListIterator implements ListIterator, MutableIterator
     public int previousIndex() {
         switch (mode) {
             case 0:
-                return ReversedListIndices._access$reverseIteratorIndex((ReversedMutableList) source, iterator.nextIndex());
+                return ReversedListIndices._access$reverseIteratorIndex((ReversedList) source, iterator.nextIndex());
             default:
                 return ReversedListIndices._access$reverseIteratorIndex((ReadOnlyReversedList) source, iterator.nextIndex());
         }
@@ -107,12 +107,12 @@ public final class ReversedListIterator implements ListIterator, MutableIterator
         }
     }
 
-    public ReversedListIterator(ReversedMutableList source, int index) {
+    public ReversedListIterator(ReversedList source, int index) {
         mode = 0;
         this.source = source;
         // The requested reversed position is converted to the matching cursor position in the
         // delegate before the iterator is created.
-        this.iterator = source.delegate.listIterator(ReversedListIndices._access$reversePositionIndex(source, index));
+        this.iterator = source.backing.listIterator(ReversedListIndices._access$reversePositionIndex(source, index));
     }
 
     public ReversedListIterator(ReadOnlyReversedList source, int index) {
